@@ -1,0 +1,7 @@
+package com.peldetix.fengmi.mvp;
+
+/**
+ * Declares no members.
+ */
+public class T {
+}

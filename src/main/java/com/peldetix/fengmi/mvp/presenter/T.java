@@ -1,0 +1,7 @@
+package com.peldetix.fengmi.mvp.presenter;
+
+/**
+ * Declares no members.
+ */
+public class T {
+}
