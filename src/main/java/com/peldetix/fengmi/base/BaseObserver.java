@@ -32,7 +32,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
     private Context mContext;
     private boolean isShowDialog = false;
     private ShowLoadingDialog showLoadingDialog;
-    protected IBaseView view;
+    private IBaseView view;
 
     /**
      * This constructor leaves view null and never shows the loading dialog.

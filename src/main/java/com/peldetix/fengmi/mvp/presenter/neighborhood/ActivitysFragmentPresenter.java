@@ -45,6 +45,7 @@ public class ActivitysFragmentPresenter extends BasePresenter<ActivitysFragmentV
     public int mSortId = 0;//分类的二级id
     public int mOneLevelSortId = 0;
     public boolean mIsShowDialog = true;
+    public boolean mLoadMore = false;
     private Map<String, Object> mHashMap = new HashMap<>();
     private ArrayList<ActivitysDataBean.DataBean.RecordsBean> list_activitys = new ArrayList<>();
     private ArrayList<EventTypeOneLevelBean> list_optionsOneItems = new ArrayList<>();

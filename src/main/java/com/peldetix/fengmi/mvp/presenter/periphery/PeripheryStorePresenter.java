@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseResponse;
 import com.peldetix.fengmi.base.BasePresenter;
 import com.peldetix.fengmi.constants.Constans;
 import com.peldetix.fengmi.enity.PeripheryStoreBean;
@@ -34,7 +35,7 @@ public class PeripheryStorePresenter extends BasePresenter<PeripheryStoreView> {
 
         // The API takes latitude before longitude, the reverse of the order they are read in
         // above.
-        Observable<Object> observable = apiServer.getPeripheryShopDetail(baseView.getShopid(), lat, lng);
+        Observable<BaseResponse> observable = apiServer.getPeripheryShopDetail(baseView.getShopid(), lat, lng);
         BaseObserver baseObserver = new BaseObserver(mContext, baseView, true) {
             @Override
             public void onSuccess(Object jsonObject) {
@@ -58,7 +59,7 @@ public class PeripheryStorePresenter extends BasePresenter<PeripheryStoreView> {
      * either type and has to tell them apart.
      */
     public void saveHotShop() {
-        Observable<Object> observable = apiServer.saveHotShop(baseView.getShopid());
+        Observable<BaseResponse> observable = apiServer.saveHotShop(baseView.getShopid());
         BaseObserver baseObserver = new BaseObserver(mContext) {
             @Override
             public void onSuccess(Object jsonObject) {
@@ -77,7 +78,7 @@ public class PeripheryStorePresenter extends BasePresenter<PeripheryStoreView> {
     }
 
     public void delHotShop() {
-        Observable<Object> observable = apiServer.delHotShop(baseView.getShopid());
+        Observable<BaseResponse> observable = apiServer.delHotShop(baseView.getShopid());
         BaseObserver baseObserver = new BaseObserver(mContext) {
             @Override
             public void onSuccess(Object jsonObject) {
@@ -98,7 +99,7 @@ public class PeripheryStorePresenter extends BasePresenter<PeripheryStoreView> {
         Map<String, Object> map = new HashMap<>();
         // The coupon id is sent in a map body under the key "couponId".
         map.put("couponId", couponId);
-        Observable<Object> observable = apiServer.getPeripheryUserGettingCoupon(map);
+        Observable<BaseResponse> observable = apiServer.getPeripheryUserGettingCoupon(map);
         BaseObserver baseObserver = new BaseObserver(mContext) {
             @Override
             public void onSuccess(Object jsonObject) {

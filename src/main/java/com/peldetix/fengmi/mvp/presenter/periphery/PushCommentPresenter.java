@@ -10,6 +10,7 @@ import com.luck.picture.lib.tools.ToastManage;
 import com.peldetix.fengmi.base.BaseActivity;
 import com.peldetix.fengmi.base.BaseEvent;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseResponse;
 import com.peldetix.fengmi.base.BasePresenter;
 import com.peldetix.fengmi.constants.Constans;
 import com.peldetix.fengmi.http.UploadFilesUtils;
@@ -64,7 +65,7 @@ private final UploadFilesUtils mUploadFilesUtils;
     }
 
     private void addEvaluate() {
-        Observable<Object> observable = apiServer.addEvaluate(mHashMap);
+        Observable<BaseResponse> observable = apiServer.addEvaluate(mHashMap);
         BaseObserver baseObserver = new BaseObserver(mContext, baseView, true) {
             @Override
             public void onSuccess(Object jsonObject) {

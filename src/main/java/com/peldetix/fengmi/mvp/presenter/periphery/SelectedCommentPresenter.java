@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseResponse;
 import com.peldetix.fengmi.base.BasePresenter;
 import com.peldetix.fengmi.enity.SelectedCommentBean;
 import com.peldetix.fengmi.mvp.view.view.periphery.SelectedCommentView;
@@ -28,7 +29,7 @@ public class SelectedCommentPresenter extends BasePresenter<SelectedCommentView>
         if (!mLoadMore) {
             mCurrentPage = 1;
         }
-        Observable<Object> observable = apiServer.getPeripheryEvaluateList(baseView.getShopid(), baseView.getType(), mCurrentPage, "10");
+        Observable<BaseResponse> observable = apiServer.getPeripheryEvaluateList(baseView.getShopid(), baseView.getType(), mCurrentPage, "10");
         // The third argument is true only for a fresh load, never for load more.
         BaseObserver baseObserver = new BaseObserver(mContext, baseView, false == mLoadMore) {
             @Override

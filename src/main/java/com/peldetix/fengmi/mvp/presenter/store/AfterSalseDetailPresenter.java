@@ -6,6 +6,7 @@ import com.luck.picture.lib.tools.ToastManage;
 import com.peldetix.fengmi.base.BaseActivity;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseResponse;
 import com.peldetix.fengmi.base.BasePresenter;
 import com.peldetix.fengmi.dialog.ConfirmDialog;
 import com.peldetix.fengmi.enity.AfterSlaseGoodData;
@@ -44,7 +45,7 @@ public class AfterSalseDetailPresenter extends BasePresenter<AfterSalseDetailAct
     }
 
     public void getRetruenDetailData() {
-        Observable<Object> observable = apiServer.getRefundDetail(mOrderId);
+        Observable<BaseResponse> observable = apiServer.getRefundDetail(mOrderId);
         BaseObserver baseObserver = new BaseObserver(mContext) {
             @Override
             public void onSuccess(Object jsonObject) {
@@ -155,7 +156,7 @@ public class AfterSalseDetailPresenter extends BasePresenter<AfterSalseDetailAct
     }
 
     private void giveUpReturn() {
-        Observable<Object> observable = apiServer.giveUpRefund(mOrderId);
+        Observable<BaseResponse> observable = apiServer.giveUpRefund(mOrderId);
         BaseObserver baseObserver = new BaseObserver(mContext) {
             @Override
             public void onSuccess(Object jsonObject) {

@@ -82,6 +82,8 @@ public class CurrentHotSalesGoodsActivity extends BaseActivity<CurrentHotSalesPr
     TextView tvLeft;
     @BindView(R.id.tv_min_price)
     TextView tvMinPrice;
+    @BindView(R.id.welcome_term_txt)
+    AppCompatTextView welcomeTermTxt;
     @BindView(R.id.tv_send_time)
     TextView tvSendTime;
     @BindView(R.id.goods_deatils_bottom_txt)

@@ -113,6 +113,8 @@ public class SeckillGoodsDeatilsActivty extends BaseActivity<SeckillGoodsDeatils
     TextView tvSendTime;
     @BindView(R.id.welcome_term_txt)
     AppCompatTextView welcomeTermTxt;
+    @BindView(R.id.tv_min_price)
+    TextView tvMinPrice;
     @BindView(R.id.common_recy)
     RecyclerView commonRecy;
     @BindView(R.id.recycler_coupons)

@@ -260,7 +260,7 @@ public class DataActivity extends BaseActivity<DataPresenter> implements DataVie
         }
         // The id loaded with the user info goes along as a string; before the info has loaded it
         // is still 0.
-        presenter.editUserProfile(maps, mIMId + "");
+        presenter.editUserProfile((Map) maps, mIMId + "");
     }
 
     @Override

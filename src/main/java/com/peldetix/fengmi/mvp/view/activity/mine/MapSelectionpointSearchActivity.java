@@ -142,6 +142,11 @@ public class MapSelectionpointSearchActivity extends BaseActivity implements Poi
     }
 
     @Override
+    protected int getLayoutId() {
+        return R.layout.ac_map_selectionpoint_search;
+    }
+
+    @Override
     protected BasePresenter createPresenter() {
         return null;
     }

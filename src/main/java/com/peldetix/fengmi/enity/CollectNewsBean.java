@@ -1,0 +1,41 @@
+package com.peldetix.fengmi.enity;
+
+import com.peldetix.fengmi.base.BaseBean;
+
+import java.util.List;
+
+/** Collected news page reply. */
+public class CollectNewsBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int total;
+        private List<NewsBean> records;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public List<NewsBean> getRecords() {
+            return records;
+        }
+
+        public void setRecords(List<NewsBean> records) {
+            this.records = records;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.peldetix.fengmi.enity;
+
+import java.io.Serializable;
+
+/** A friend or contact: id is the chat user name. */
+public class CommonContactBean implements Serializable {
+
+    private String id;
+    private String name;
+    private String avatar;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+}

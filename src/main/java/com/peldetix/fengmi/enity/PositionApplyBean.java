@@ -1,0 +1,4 @@
+package com.peldetix.fengmi.enity;
+
+public class PositionApplyBean {
+}

@@ -1,0 +1,116 @@
+package com.peldetix.fengmi.enity;
+
+import com.peldetix.fengmi.base.BaseBean;
+
+import java.util.List;
+
+public class QualityGroupingBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<RecordsBean> records;
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
+
+        public void setRecords(List<RecordsBean> records) {
+            this.records = records;
+        }
+
+        public static class RecordsBean {
+
+            private int id;
+            private int activityId;
+            private String name;
+            private String img;
+            private int num;
+            private int stockNum;
+            private int groupNum;
+            private double sellingPrice;
+            private double specialOffer;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public int getActivityId() {
+                return activityId;
+            }
+
+            public void setActivityId(int activityId) {
+                this.activityId = activityId;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getImg() {
+                return img;
+            }
+
+            public void setImg(String img) {
+                this.img = img;
+            }
+
+            public int getNum() {
+                return num;
+            }
+
+            public void setNum(int num) {
+                this.num = num;
+            }
+
+            public int getStockNum() {
+                return stockNum;
+            }
+
+            public void setStockNum(int stockNum) {
+                this.stockNum = stockNum;
+            }
+
+            public int getGroupNum() {
+                return groupNum;
+            }
+
+            public void setGroupNum(int groupNum) {
+                this.groupNum = groupNum;
+            }
+
+            public double getSellingPrice() {
+                return sellingPrice;
+            }
+
+            public void setSellingPrice(double sellingPrice) {
+                this.sellingPrice = sellingPrice;
+            }
+
+            public double getSpecialOffer() {
+                return specialOffer;
+            }
+
+            public void setSpecialOffer(double specialOffer) {
+                this.specialOffer = specialOffer;
+            }
+        }
+    }
+}

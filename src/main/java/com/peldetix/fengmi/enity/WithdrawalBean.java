@@ -1,0 +1,40 @@
+package com.peldetix.fengmi.enity;
+
+import com.peldetix.fengmi.base.BaseBean;
+
+import java.util.List;
+
+public class WithdrawalBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int total;
+        private List<WithdrawalDetail> records;
+
+        public int getTotal() {
+            return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
+        }
+
+        public List<WithdrawalDetail> getRecords() {
+            return records;
+        }
+
+        public void setRecords(List<WithdrawalDetail> records) {
+            this.records = records;
+        }
+    }
+}

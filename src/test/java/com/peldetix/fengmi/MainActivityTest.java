@@ -1,0 +1,36 @@
+package com.peldetix.fengmi;
+
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import com.peldetix.fengmi.mvp.view.activity.MainActivity;
+import com.peldetix.fengmi.mvp.view.fragment.home.HomeFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void appStartsToMainActivityWithItsTabBar() {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        assertTrue(RuntimeEnvironment.getApplication() instanceof App);
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        RadioGroup tabs = activity.findViewById(R.id.main_tab_group);
+        assertEquals(5, tabs.getChildCount());
+        assertEquals("首页", ((RadioButton) tabs.getChildAt(0)).getText().toString());
+        assertEquals(R.id.tab_home, tabs.getCheckedRadioButtonId());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragment);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for BigImageViewPager (cc.shinichi.library), written for this project.
+package cc.shinichi.library.view.listener;
+
+import android.view.View;
+
+public interface OnBigImageClickListener {
+    void onClick(View view, int position);
+}

@@ -1,0 +1,19 @@
+/* Stand-in for SmartRefreshLayout 1.x: only what this app calls. */
+package com.scwang.smartrefresh.layout.header;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+
+/** Draws nothing: SmartRefreshLayout keeps its header and footer hidden. */
+public class ClassicsHeader extends View implements RefreshHeader {
+    public ClassicsHeader(Context context) {
+        super(context);
+    }
+
+    public ClassicsHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

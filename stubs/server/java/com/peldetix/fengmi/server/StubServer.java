@@ -1,0 +1,121 @@
+/*
+ * Stand-in for the app's server (its maker's, not to be had here): serves every endpoint of
+ * constants.ProtocolHttp on this machine's loopback. A request for path P is answered from the
+ * data file server/P.json on the class path (stubs/server/data), where path parameters stand as
+ * in ProtocolHttp ({shopId}); the file holds a whole reply {"status":..,"msg":..,"data":..}. An
+ * endpoint with no data file answers success with no data; a path that is no endpoint, 404.
+ * Each request is logged (method, path, query, body).
+ */
+package com.peldetix.fengmi.server;
+
+import com.peldetix.fengmi.constants.ProtocolHttp;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+public class StubServer {
+
+    /** Every request served, as "METHOD path?query body". */
+    public final List<String> requests = new ArrayList<>();
+    private final Map<String, String> overrides = new ConcurrentHashMap<>();
+    private final List<String[]> endpoints = new ArrayList<>();
+    private HttpServer server;
+
+    public StubServer() {
+        for (Method method : ProtocolHttp.class.getMethods()) {
+            GET get = method.getAnnotation(GET.class);
+            POST post = method.getAnnotation(POST.class);
+            if (get != null) endpoints.add(new String[]{"GET", get.value()});
+            if (post != null) endpoints.add(new String[]{"POST", post.value()});
+        }
+    }
+
+    /** Starts on a free loopback port and points the app at it (RetrofitUtils reads fengmi.host). */
+    public StubServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        System.setProperty("fengmi.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** Answers the endpoint template with this whole reply instead of its data file. */
+    public void override(String template, String reply) {
+        overrides.put(template, reply);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/v1/", "");
+        String query = exchange.getRequestURI().getRawQuery();
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String line = method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
+        synchronized (requests) {
+            requests.add(line);
+        }
+        System.out.println("[server] " + line);
+
+        String template = match(method, path);
+        int status = 200;
+        String reply;
+        if (template == null) {
+            status = 404;
+            reply = "{\"status\":404,\"msg\":\"no such endpoint\"}";
+        } else if (overrides.containsKey(template)) {
+            reply = overrides.get(template);
+        } else {
+            InputStream in = StubServer.class.getResourceAsStream("/server/" + template + ".json");
+            reply = in == null ? "{\"status\":200,\"msg\":\"success\",\"data\":null}"
+                    : new String(readAll(in), StandardCharsets.UTF_8);
+        }
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The ProtocolHttp path that this request path fills in, or null. */
+    String match(String method, String path) {
+        String[] parts = path.split("/");
+        for (String[] endpoint : endpoints) {
+            if (!endpoint[0].equals(method)) continue;
+            String[] template = endpoint[1].split("/");
+            if (template.length != parts.length) continue;
+            boolean same = true;
+            for (int i = 0; i < parts.length && same; i++) {
+                same = template[i].startsWith("{") || template[i].equals(parts[i]);
+            }
+            if (same) return endpoint[1];
+        }
+        return null;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        in.close();
+        return out.toByteArray();
+    }
+}
