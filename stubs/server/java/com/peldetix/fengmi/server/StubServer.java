@@ -58,6 +58,23 @@ public class StubServer {
         server.stop(0);
     }
 
+    /** Forgets the requests and the overrides. */
+    public void reset() {
+        synchronized (requests) {
+            requests.clear();
+        }
+        overrides.clear();
+    }
+
+    /** The requests served so far whose line contains text. */
+    public List<String> requests(String text) {
+        List<String> found = new ArrayList<>();
+        synchronized (requests) {
+            for (String line : requests) if (line.contains(text)) found.add(line);
+        }
+        return found;
+    }
+
     /** Answers the endpoint template with this whole reply instead of its data file. */
     public void override(String template, String reply) {
         overrides.put(template, reply);

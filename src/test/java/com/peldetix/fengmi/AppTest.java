@@ -1,0 +1,91 @@
+package com.peldetix.fengmi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.peldetix.fengmi.enity.LoginBean;
+import com.peldetix.fengmi.server.StubServer;
+import com.peldetix.fengmi.utils.encryption.AES256SerializableObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Base of the app's tests: the server stand-in on loopback (one per run, its overrides cleared
+ * for each test), requests sent at once on the calling thread and their replies delivered by
+ * settle(), and helpers to open a screen and read what it shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static StubServer server;
+
+    @Before
+    public void setUpServer() throws Exception {
+        if (server == null) {
+            server = new StubServer().start();
+        }
+        server.reset();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDownRx() {
+        RxJavaPlugins.reset();
+    }
+
+    /** Runs what the main thread has been given: replies, clicks' follow-ups, posted events. */
+    protected static void settle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Opens the screen as the app does, with these extras, and lets its first requests land. */
+    protected static <T extends Activity> T open(Class<T> cls, Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
+        if (extras != null) intent.putExtras(extras);
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup().visible();
+        settle();
+        return controller.get();
+    }
+
+    /** Logs in as user 1, as LoginPresenter leaves it after a login. */
+    protected static LoginBean.DataBean login() {
+        LoginBean.DataBean user = new LoginBean.DataBean();
+        user.setUserId(1);
+        user.setIsBindPhone(true);
+        AES256SerializableObject.saveObject(RuntimeEnvironment.getApplication(), user, "login_info");
+        return user;
+    }
+
+    /** The texts that the view shows, one per line. */
+    protected static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
+        return out.toString();
+    }
+
+    private static void collect(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
