@@ -1,3 +1,4 @@
+/* Stand-in for MobSDK, written for this project (README: "Stand-ins"). */
 package com.mob;
 
 import android.content.Context;

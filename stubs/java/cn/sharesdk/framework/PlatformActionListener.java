@@ -1,3 +1,4 @@
+/* Stand-in for ShareSDK, written for this project (README: "Stand-ins"). */
 package cn.sharesdk.framework;
 
 import java.util.HashMap;

@@ -8,16 +8,13 @@ import com.peldetix.fengmi.mvp.view.activity.MainActivity;
 import com.peldetix.fengmi.mvp.view.fragment.home.HomeFragment;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-@RunWith(RobolectricTestRunner.class)
-public class MainActivityTest {
+public class MainActivityTest extends AppTest {
 
     @Test
     public void appStartsToMainActivityWithItsTabBar() {

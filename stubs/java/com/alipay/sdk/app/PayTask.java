@@ -1,3 +1,4 @@
+/* Stand-in for Alipay, written for this project (README: "Stand-ins"). */
 package com.alipay.sdk.app;
 
 import android.app.Activity;

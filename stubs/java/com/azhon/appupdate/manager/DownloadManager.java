@@ -33,7 +33,14 @@ public class DownloadManager {
 
     public DownloadManager setApkVersionName(String versionName) { apkVersionName = versionName; return this; }
 
-    /** Shows nothing and downloads nothing. */
+    private String downloadUrl;
+
+    /** Shows nothing and downloads nothing; keeps the URL that it was asked to download. */
     public void download() {
+        downloadUrl = apkUrl;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
     }
 }

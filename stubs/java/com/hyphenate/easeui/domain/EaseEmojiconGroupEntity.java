@@ -1,3 +1,4 @@
+/* Stand-in for Easemob chat and EaseUI, written for this project (README: "Stand-ins"). */
 package com.hyphenate.easeui.domain;
 
 import java.util.List;

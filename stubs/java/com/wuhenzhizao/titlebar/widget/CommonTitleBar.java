@@ -102,6 +102,16 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         a.recycle();
     }
 
+    /** A fixed height unless the layout gives one (a wrap_content RelativeLayout with a child on
+     * its bottom edge would otherwise fill the screen). */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(getMinimumHeight(), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     private TextView newText(CharSequence text, int color, int sizeSp) {
         TextView view = new TextView(getContext());
         view.setText(text);

@@ -18,12 +18,11 @@ public class OrderPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // Pages 0 and 1 pass their index unchanged; 2→3, 3→3, 4→12, 5→5, 6→13. Pages 2 and 3
-        // therefore request the same index.
+        // Pages 0 and 1 pass their index unchanged; 2→3, 3→4, 4→12, 5→5, 6→13.
         if (position == 2) {
             position = 3;
         } else if (position == 3) {
-            position = 3;
+            position = 4;
         } else if (position == 4) {
             position = 12;
         } else if (position == 5) {

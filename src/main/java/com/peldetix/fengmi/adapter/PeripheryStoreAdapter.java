@@ -66,10 +66,6 @@ public class PeripheryStoreAdapter extends BaseQuickAdapter<CommonCommtentBean,B
 
         setOnItemChildClickListener(this);
         setOnItemClickListener(this);
-
-        if(mSharePopupWindow==null){
-            mSharePopupWindow=new SharePopupWindow(mContext);
-        }
     }
 
     /**
@@ -242,6 +238,9 @@ public class PeripheryStoreAdapter extends BaseQuickAdapter<CommonCommtentBean,B
                 String userName =getData().get(position).getUserName();
                 String title= ShareTitleUtils.getPeripheryShareCommentTitle(userName,mBusinessArea,mStoreName);
                 String connect= "集结厦门五大商圈，省钱省到家啦！最高立减500元!";
+                if(mSharePopupWindow==null){
+                    mSharePopupWindow=new SharePopupWindow(mContext);
+                }
                 mSharePopupWindow.shareCommonLink(title,connect, "http://203.0.113.8:9968/pages/share/circum.html",mStoreFrontImage,"");
                 mSharePopupWindow.showPopupWindow();
                 break;

@@ -69,10 +69,6 @@ public class SelectedCommentAdapter extends BaseQuickAdapter<SelectedCommentBean
         super(R.layout.ad_selected_comment, data);
         setOnItemChildClickListener(this);
         setOnItemClickListener(this);
-
-        if (null == mSharePopupWindow) {
-            mSharePopupWindow = new SharePopupWindow(mContext);
-        }
     }
 
     @Override
@@ -188,6 +184,9 @@ public class SelectedCommentAdapter extends BaseQuickAdapter<SelectedCommentBean
                 break;
             case R.id.item_share_txt:
                 String userName = getData().get(position).getUserName();
+                if (null == mSharePopupWindow) {
+                    mSharePopupWindow = new SharePopupWindow(mContext);
+                }
                 // Title comes from the commenter and the values given to setShareParmas.
                 // Description and link are fixed.
                 mSharePopupWindow.shareCommonLink(ShareTitleUtils.getPeripheryShareCommentTitle(userName, mBusinessArea, mStoreName), "集结厦门五大商圈，省钱省到家啦！最高立减500元!",

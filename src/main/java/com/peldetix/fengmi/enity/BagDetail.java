@@ -12,6 +12,8 @@ public class BagDetail {
     private String earning;
     private String typeContent;
     private int typeContentColor;
+    /** The record's kind, as the wallet's tabs (priceType) count it: 1 service, 2 promotion commission. */
+    private int type;
 
     public int getId() {
         return id;
@@ -70,6 +72,7 @@ public class BagDetail {
     }
 
     public String getTypeContent() {
+        if (typeContent == null) return type == 1 ? "服务佣金" : type == 2 ? "推广佣金" : "";
         return typeContent;
     }
 
@@ -77,11 +80,21 @@ public class BagDetail {
         this.typeContent = typeContent;
     }
 
+    /** A colour resource id (the server sends the type, not a colour). */
     public int getTypeContentColor() {
+        if (typeContentColor == 0) return type == 2 ? com.peldetix.fengmi.R.color.color_8F07AB : com.peldetix.fengmi.R.color.color_FF6450;
         return typeContentColor;
     }
 
     public void setTypeContentColor(int typeContentColor) {
         this.typeContentColor = typeContentColor;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

@@ -1,5 +1,6 @@
 package com.peldetix.fengmi.enity;
 
+import com.google.gson.annotations.SerializedName;
 import com.peldetix.fengmi.base.BaseBean;
 
 import java.util.List;
@@ -48,6 +49,7 @@ public class MyCouponsBean extends BaseBean {
             private String faceValue;
             private String deadline;
             private int type;
+            @SerializedName("status")
             private int statusX;
 
             public String getId() {

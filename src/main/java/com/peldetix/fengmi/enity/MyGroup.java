@@ -66,7 +66,8 @@ public class MyGroup {
         this.isFriends = isFriends;
     }
 
+    /** 0 marks a friend: the adapter sets 0 once adding the friend succeeds. */
     public boolean isFriends() {
-        return isFriends == 1;
+        return isFriends == 0;
     }
 }

@@ -1,5 +1,6 @@
 package com.peldetix.fengmi.enity;
 
+import com.google.gson.annotations.SerializedName;
 import com.peldetix.fengmi.base.BaseBean;
 
 import java.util.List;
@@ -42,6 +43,7 @@ public class OrderBean extends BaseBean {
             private int id;
             private int shopId;
             private String shopName;
+            @SerializedName("status")
             private int statusX;
             private String statusZh;
             private int modType;

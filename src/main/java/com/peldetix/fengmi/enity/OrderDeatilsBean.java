@@ -1,5 +1,6 @@
 package com.peldetix.fengmi.enity;
 
+import com.google.gson.annotations.SerializedName;
 import com.peldetix.fengmi.base.BaseBean;
 
 import java.util.List;
@@ -20,6 +21,7 @@ public class OrderDeatilsBean extends BaseBean {
 
         private int id;
         private String orderSn;
+        @SerializedName("status")
         private int statusX;
         private String statusZh;
         private String totalCount;

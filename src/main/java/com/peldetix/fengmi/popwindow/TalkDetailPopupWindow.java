@@ -87,7 +87,7 @@ public class TalkDetailPopupWindow extends BasePopupWindow implements View.OnCli
      * 收藏
      */
     private void collect() {
-        CommonRequest.setCollectStatus(talkDetailBean.getIsCollect() == 1 ? false : true, 7, talkDetailBean.getId(), new BaseObserver(mContext) {
+        CommonRequest.setCollectStatus(talkDetailBean.getIsCollect() == 1, 7, talkDetailBean.getId(), new BaseObserver(mContext) {
             @Override
             public void onSuccess(Object o) {
                 TalkDetailPopupWindow.this.dismiss();

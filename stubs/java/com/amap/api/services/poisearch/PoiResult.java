@@ -1,3 +1,4 @@
+/* Stand-in for AMap, written for this project (README: "Stand-ins"). */
 package com.amap.api.services.poisearch;
 
 import com.amap.api.services.core.PoiItem;

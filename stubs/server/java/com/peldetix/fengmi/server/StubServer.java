@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's server (its maker's, not to be had here): serves every endpoint of
  * constants.ProtocolHttp on this machine's loopback. A request for path P is answered from the
- * data file server/P.json on the class path (stubs/server/data), where path parameters stand as
- * in ProtocolHttp ({shopId}); the file holds a whole reply {"status":..,"msg":..,"data":..}. An
+ * data file server/P.json on the class path (stubs/server/data), or else the one whose path
+ * parameters stand as in ProtocolHttp ({shopId}); the file holds a whole reply {"status":..,"msg":..,"data":..}. An
  * endpoint with no data file answers success with no data; a path that is no endpoint, 404.
  * Each request is logged (method, path, query, body).
  */
@@ -100,7 +100,8 @@ public class StubServer {
         } else if (overrides.containsKey(template)) {
             reply = overrides.get(template);
         } else {
-            InputStream in = StubServer.class.getResourceAsStream("/server/" + template + ".json");
+            InputStream in = StubServer.class.getResourceAsStream("/server/" + path + ".json");
+            if (in == null) in = StubServer.class.getResourceAsStream("/server/" + template + ".json");
             reply = in == null ? "{\"status\":200,\"msg\":\"success\",\"data\":null}"
                     : new String(readAll(in), StandardCharsets.UTF_8);
         }

@@ -1,3 +1,4 @@
+/* Stand-in for AMap, written for this project (README: "Stand-ins"). */
 package com.amap.api.maps.model.animation;
 
 import com.amap.api.maps.model.LatLng;

@@ -23,13 +23,14 @@ public class HeadRecruitmentPresenter extends BasePresenter<HeadRecruitmentView>
 
 
     /**
-     * The map is forwarded to the server unchanged.
+     * The map is forwarded to the server unchanged; the answer goes to the view.
      */
     public void userPositionApply(Map<String, Object> map) {
         addDisposable(apiServer.userPositionApply(map), new BaseObserver(mContext) {
             @Override
             public void onSuccess(Object o) {
                 Log.e("onSuccess", "" + o);
+                baseView.onSuccessRenderDota(o, 0);
             }
 
             @Override

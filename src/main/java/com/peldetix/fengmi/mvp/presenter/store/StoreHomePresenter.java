@@ -174,15 +174,14 @@ public class StoreHomePresenter extends BasePresenter<StoreHomeActivity> {
     }
 
     public void clickActivityThree() {
-        // Both id and name default to empty strings. If item four exists, it overrides item three,
-        // which matches the layout when item three is missing and item four sits in slot three.
+        // Both id and name default to empty strings. When item three is missing, item four sits in
+        // slot three and is the one opened.
         String id = "";
         String name = "";
         if (mListBeanData.getDiscountDetaiThird() != null) {
             id = mListBeanData.getDiscountDetaiThird().getId();
             name = mListBeanData.getDiscountDetaiThird().getName();
-        }
-        if (mListBeanData.getDiscountDetaiFour() != null) {
+        } else if (mListBeanData.getDiscountDetaiFour() != null) {
             id = mListBeanData.getDiscountDetaiFour().getId();
             name = mListBeanData.getDiscountDetaiFour().getName();
         }

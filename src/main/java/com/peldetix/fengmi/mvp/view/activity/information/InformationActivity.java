@@ -387,9 +387,11 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The channel list is reloaded from preferences for this request code whatever the result
-        // code. The pager then returns to the first tab.
+        // code, in place, since the pager adapter holds the same list. The pager then returns to
+        // the first tab.
         if (requestCode == Constans.REQUEST_CODE_MINE_CHANNEL) {
-            mineChannelList = (List<ChannelBean.DataBean>) SharedPreferencesUtil.getListData(Constans.mineChannelList, ChannelBean.DataBean.class);
+            mineChannelList.clear();
+            mineChannelList.addAll(SharedPreferencesUtil.getListData(Constans.mineChannelList, ChannelBean.DataBean.class));
             commonNavigator.getAdapter().notifyDataSetChanged();
             initPager();
             pager.setCurrentItem(0);

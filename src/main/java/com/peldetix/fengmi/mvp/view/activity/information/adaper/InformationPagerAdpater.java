@@ -36,6 +36,17 @@ public class InformationPagerAdpater extends FragmentPagerAdapter {
         return mInformationFragment;
     }
 
+    /** A page is kept by its channel, so an edited channel list gets the pages of its channels. */
+    @Override
+    public long getItemId(int i) {
+        return mList.get(i).getCode();
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
     @Override
     public int getCount() {
         // The page count follows the list size.

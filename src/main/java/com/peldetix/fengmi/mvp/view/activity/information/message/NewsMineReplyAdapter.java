@@ -45,6 +45,7 @@ public class NewsMineReplyAdapter extends BaseQuickAdapter<NewsCommentBean.DataB
 
     @Override
     protected void convert(BaseViewHolder helper, NewsCommentBean.DataBean.RecordsBean item) {
+        helper.addOnClickListener(R.id.tv_delete);
         // Seconds are converted to milliseconds in long arithmetic before formatting.
         helper.setText(R.id.tvTime, DateTimeUtils.longTime2StringDate13(item.getCreateTime()*1000L, "yyyy-MM-dd HH:mm:ss"));
         helper.setText(R.id.tvQuoteTitle, item.getQuote().getContent());

@@ -515,6 +515,15 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
                         // becomes its decimal text.
                         toDeliverCode(orderDeatilsBean.getData().getId() + "");
                         break;
+                    case "去支付":
+                        toPay(orderDeatilsBean.getData().getId());
+                        break;
+                    case "催单":
+                        reminder(orderDeatilsBean.getData().getId() + "");
+                        break;
+                    case "删除订单":
+                        deletOrder(orderDeatilsBean.getData().getId() + "");
+                        break;
                 }
                 break;
             case R.id.item_status_two_txt:

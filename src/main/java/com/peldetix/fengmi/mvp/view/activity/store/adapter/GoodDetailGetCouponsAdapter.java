@@ -70,7 +70,7 @@ public class GoodDetailGetCouponsAdapter extends BaseQuickAdapter<StoreGoodDetai
                         public void onSuccess(Object o) {
                             BaseBean baseBean = JSONUtils.fromJson(o.toString(),BaseBean.class);
                             if(baseBean.getStatus()==200){
-                                item.setIsGain(1);
+                                item.setStatus(1);
                                 notifyDataSetChanged();
                             }
                         }

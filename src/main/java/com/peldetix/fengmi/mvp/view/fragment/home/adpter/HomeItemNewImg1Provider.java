@@ -20,6 +20,7 @@ public class HomeItemNewImg1Provider extends BaseItemProvider<CommonTypeBean, Ba
 
     @Override
     public void convert(BaseViewHolder helper, CommonTypeBean data, int position) {
+        helper.addOnClickListener(R.id.tvLike);
         NewsBean newsBean = (NewsBean) data.getData();
         helper.setText(R.id.tvTitle, newsBean.getTitle());
 

@@ -70,7 +70,9 @@ public class FriendFragment extends BaseLazyFragment {
 
             @Override
             public void onPageSelected(int position) {
-                ((FriendActivity) getActivity()).setImageIcon(position);
+                if (getActivity() instanceof FriendActivity) {
+                    ((FriendActivity) getActivity()).setImageIcon(position);
+                }
             }
 
             @Override

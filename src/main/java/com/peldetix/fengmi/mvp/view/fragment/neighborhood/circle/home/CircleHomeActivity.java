@@ -329,6 +329,7 @@ public class CircleHomeActivity extends BaseActivity<CirclePresenter> implements
         for (int i = 0; i < stickList.length(); i++) {
             JSONObject object = stickList.optJSONObject(i);
             View viewRoot = getLayoutInflater().inflate(R.layout.item_top_post, null);
+            lyTopPost.addView(viewRoot);
             TextView tvTitle = viewRoot.findViewById(R.id.tvTitle);
             tvTitle.setText(object.optString("title"));
             tvTitle.setOnClickListener(new View.OnClickListener() {

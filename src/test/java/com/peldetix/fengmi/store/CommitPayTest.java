@@ -1,0 +1,77 @@
+package com.peldetix.fengmi.store;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.peldetix.fengmi.AppTest;
+import com.peldetix.fengmi.R;
+import com.peldetix.fengmi.mvp.view.activity.mine.order.CommitOrderActivity;
+import com.peldetix.fengmi.mvp.view.activity.mine.order.PaymentCompletedActivity;
+import com.peldetix.fengmi.enity.SerializableMap;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class CommitPayTest extends AppTest {
+
+    @Test
+    public void commitOrderAndPayByAlipay() throws Exception {
+        // as OptimizationScreenGoodsActivity opens it
+        Map<String, Object> params = new HashMap<>();
+        params.put("goodsId", "102");
+        params.put("routeType", "1");
+        params.put("activityId", "31");
+        params.put("shopId", "12");
+        SerializableMap map = new SerializableMap();
+        map.setMap(params);
+        Bundle extras = new Bundle();
+        extras.putInt("order_type", 1);
+        extras.putSerializable("params_map", map);
+        CommitOrderActivity commit = open(CommitOrderActivity.class, extras);
+        assertTrue(server.requests("POST shopPlatform/orderBuy?").get(0).contains("goodsId=102"));
+        String shown = texts(commit.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("共1件合计 ¥ 13.00"));
+        assertTrue(shown, shown.contains("林小姐"));
+
+        commit.findViewById(R.id.commit_txt).performClick();
+        settle();
+        TextView pay = null;
+        pay = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.payment_txt);
+        pay.performClick();
+        settle();
+        assertEquals("还没有选择支付方式", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("orderPay").isEmpty());
+
+        ((android.widget.RadioButton) pay.getRootView().findViewById(R.id.pay_btn_one)).setChecked(true);
+        pay.performClick();
+        settle();
+        String request = server.requests("POST shopPlatform/orderPay?").get(0);
+        assertTrue(request, request.contains("payType=3") && request.contains("goodsId=102") && request.contains("distributionType=1"));
+        // the Alipay stand-in answers that the user left unpaid
+        for (int i = 0; i < 50 && !"支付取消".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void paymentCompletedShowsOrderAndRecommendations() {
+        Bundle extras = new Bundle();
+        extras.putString("order_id", "FM202612170081");
+        extras.putInt("order_type", 1);
+        PaymentCompletedActivity done = open(PaymentCompletedActivity.class, extras);
+        assertEquals(1, server.requests("GET group/relatedGoods").size());
+        StoreHomeTest.layout(done.getWindow().getDecorView());
+        String shown = texts(done.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("订单编号： FM202612170081"));
+        android.support.v7.widget.RecyclerView goods = done.findViewById(R.id.item_recy);
+        assertTrue(goods.getAdapter().getItemCount() > 1);
+    }
+}
