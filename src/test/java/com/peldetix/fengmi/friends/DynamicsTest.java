@@ -1,0 +1,94 @@
+package com.peldetix.fengmi.friends;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.peldetix.fengmi.R;
+import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.FriendActivity;
+import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.dynamic.TrendsFragment;
+import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.dynamic.detail.FriendTrendsDetailActivity;
+import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.dynamic.detail.FriendTrendsDetailAdapter;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DynamicsTest extends FriendsAppTest {
+
+    @Test
+    public void dynamicsFeedShowsPostsLikesAndAddsRecommendedFriend() {
+        login();
+        FriendActivity activity = open(FriendActivity.class, null);
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        settle();
+        assertEquals(1, server.requests("GET social/dynamicsList?page=1&limit=10").size());
+        TrendsFragment trends = fragment(activity, TrendsFragment.class);
+        RecyclerView list = rows(trends.getView().findViewById(R.id.recyclerView));
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("今天小区花园的桂花开了，好香") && shown.contains("陈大海:") && shown.contains("赵晓明"));
+
+        list.getChildAt(0).findViewById(R.id.lyItem).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FriendTrendsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.getStringExtra("id"));
+
+        TextView like = list.getChildAt(0).findViewById(R.id.item_follow_num_txt);
+        like.performClick();
+        settle();
+        assertEquals(1, server.requests("POST comment/support?resourceType=3&resourceId=101").size());
+        rows(list);
+        assertEquals("6", ((TextView) list.getChildAt(0).findViewById(R.id.item_follow_num_txt)).getText().toString());
+
+        TextView add = list.getChildAt(1).findViewById(R.id.item_display_layout).findViewById(R.id.item_follow_txt);
+        add.performClick();
+        settle();
+        assertEquals(1, server.requests("POST social/addFriend?friendId=5").size());
+        rows(list);
+        assertEquals("已是好友", ((TextView) list.getChildAt(1).findViewById(R.id.item_follow_txt)).getText().toString());
+    }
+
+    @Test
+    public void dynamicDetailShowsCommentsAndAddsCommentAndReply() {
+        login();
+        Bundle extras = new Bundle();
+        extras.putString("id", "101");
+        FriendTrendsDetailActivity activity = open(FriendTrendsDetailActivity.class, extras);
+        assertEquals(1, server.requests("GET social/dynamic/101/detail").size());
+        assertEquals(1, server.requests("GET comment/list?").size());
+        RecyclerView list = rows(activity.findViewById(R.id.recyclerView));
+        String shown = texts(list);
+        assertTrue(shown, shown.contains("林小雨") && shown.contains("今天小区花园的桂花开了，好香")
+                && shown.contains("真漂亮") && shown.contains("1条回复"));
+
+        TextView commentNum = activity.findViewById(R.id.item_msg_num_txt);
+        commentNum.performClick();
+        Dialog pop = ShadowDialog.getLatestDialog();
+        EditText input = pop.findViewById(R.id.edtContent);
+        pop.findViewById(R.id.tvSubmit).performClick();
+        assertEquals("请输入内容", input.getError().toString());
+        input.setText("我也想去");
+        pop.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        String sent = server.requests("POST comment/add").get(0);
+        assertTrue(sent, sent.contains("resourceId=101") && sent.contains("resourceType=3") && sent.contains("content=%E6%88%91"));
+        assertEquals("3", commentNum.getText().toString());
+        assertEquals(2, server.requests("GET comment/list?").size());
+
+        FriendTrendsDetailAdapter adapter = (FriendTrendsDetailAdapter) list.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, null, 1);
+        pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.edtContent)).setText("一起");
+        pop.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals(1, server.requests("POST comment/302/reply").size());
+        assertEquals(1, adapter.getData().get(1).getReplyCount());
+    }
+}
