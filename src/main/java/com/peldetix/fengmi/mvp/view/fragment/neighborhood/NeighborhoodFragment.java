@@ -15,7 +15,6 @@ import com.peldetix.fengmi.base.BaseLazyFragment;
 import com.peldetix.fengmi.base.BasePresenter;
 import com.peldetix.fengmi.enity.LoginBean;
 import com.peldetix.fengmi.mvp.view.activity.login.LoginActivity;
-import com.peldetix.fengmi.mvp.view.fragment.neighborhood.activities.AcHomeFragment;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.circle.CircleFragment;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.FriendFragment;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.recommend.NearbyRecFragment;
@@ -61,7 +60,6 @@ public class NeighborhoodFragment extends BaseLazyFragment {
             mFragments.add(new FriendFragment());//交友
             mFragments.add(new CircleFragment());//圈子
             mFragments.add(new TalkFragment());//话题
-            mFragments.add(AcHomeFragment.getInstance());//活动
             mFragments.add(new NearbyRecFragment());//推荐
             // The child fragment manager ties the pages to this fragment's lifecycle rather than
             // the activity's.
