@@ -24,7 +24,8 @@ import java.io.FileOutputStream;
 
 /**
  * Starts the app as Android does, through App and the manifest's launcher activity (or the
- * Activity named by -Dscreen, with -Dextras=key=value,...), against the server stand-in; prints
+ * Activity named by -Dscreen, with -Dextras=key=value,... where key:int and key:bool give an int
+ * or a boolean), against the server stand-in; prints
  * the texts that the screen shows and saves target/screens/NAME.png. README: "Start the app".
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +48,8 @@ public class StartApp {
         if (!extras.isEmpty() && !extras.startsWith("$")) {
             for (String pair : extras.split(",")) {
                 String[] kv = pair.split("=", 2);
-                if (kv[1].matches("-?\\d+")) intent.putExtra(kv[0], Integer.parseInt(kv[1]));
+                if (kv[0].endsWith(":int")) intent.putExtra(kv[0].replace(":int", ""), Integer.parseInt(kv[1]));
+                else if (kv[0].endsWith(":bool")) intent.putExtra(kv[0].replace(":bool", ""), Boolean.parseBoolean(kv[1]));
                 else intent.putExtra(kv[0], kv[1]);
             }
         }
