@@ -3,11 +3,16 @@
  * constants.ProtocolHttp on this machine's loopback. A request for path P is answered from the
  * data file server/P.json on the class path (stubs/server/data), or else the one whose path
  * parameters stand as in ProtocolHttp ({shopId}); the file holds a whole reply {"status":..,"msg":..,"data":..}. An
- * endpoint with no data file answers success with no data; a path that is no endpoint, 404.
+ * endpoint with no data file answers success with no data; a path that is no endpoint, 404. The
+ * files hold the first page of a list: page 2 on answers the same with no rows.
  * Each request is logged (method, path, query, body).
  */
 package com.peldetix.fengmi.server;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.peldetix.fengmi.constants.ProtocolHttp;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -105,12 +110,27 @@ public class StubServer {
             reply = in == null ? "{\"status\":200,\"msg\":\"success\",\"data\":null}"
                     : new String(readAll(in), StandardCharsets.UTF_8);
         }
+        if (status == 200 && query != null && query.matches("(.*&)?page=([2-9]|\\d\\d+)(&.*)?")) {
+            reply = lastPage(reply);
+        }
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** The data files hold one page: a later page is the same reply with no rows. */
+    static String lastPage(String reply) {
+        JSONObject json = JSON.parseObject(reply, Feature.OrderedField);
+        Object data = json.get("data");
+        if (data instanceof JSONArray) {
+            json.put("data", new JSONArray());
+        } else if (data instanceof JSONObject && ((JSONObject) data).get("records") instanceof JSONArray) {
+            ((JSONObject) data).put("records", new JSONArray());
+        }
+        return json.toJSONString();
     }
 
     /** The ProtocolHttp path that this request path fills in, or null. */
