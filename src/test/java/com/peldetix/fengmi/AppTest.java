@@ -75,6 +75,14 @@ public abstract class AppTest {
         return user;
     }
 
+    /** Lays the view out phone-wide and tall enough that every row of its lists is bound. */
+    public static <V extends View> V layout(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 30000);
+        return view;
+    }
+
     /** The texts that the view shows, one per line. */
     protected static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -46,10 +46,7 @@ abstract class FriendsAppTest extends AppTest {
 
     /** Lays the list out so that its rows are bound, and returns it. */
     static RecyclerView rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
+        return layout(list);
     }
 
     /** The first view of this class in the tree under root. */

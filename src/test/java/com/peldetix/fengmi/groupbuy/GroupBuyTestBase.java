@@ -42,13 +42,6 @@ public abstract class GroupBuyTestBase extends AppTest {
         return shop;
     }
 
-    /** Lays out a view (e.g. a RecyclerView) so that its rows are bound. */
-    protected static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        view.layout(0, 0, 1080, view.getMeasuredHeight());
-    }
-
     /** The row at this adapter position, laid out. */
     protected static View row(RecyclerView list, int position) {
         layout(list);

@@ -38,12 +38,6 @@ public class HomeFeedTest extends AppTest {
         layout(feed);
     }
 
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 30000);
-    }
-
     private BaseQuickAdapter<CommonTypeBean, ?> adapter() {
         return (BaseQuickAdapter<CommonTypeBean, ?>) feed.getAdapter();
     }

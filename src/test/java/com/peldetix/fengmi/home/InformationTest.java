@@ -40,12 +40,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 115 to 122: the news by channel, channels, search, an article, its comments and replies. */
 public class InformationTest extends AppTest {
 
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 30000);
-    }
-
     private static String shown(Activity activity) {
         layoutAll(activity.getWindow().getDecorView());
         return texts(activity.getWindow().getDecorView());

@@ -3,17 +3,15 @@ package com.peldetix.fengmi.mine;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.peldetix.fengmi.AppTest;
+
 /** Lays out a list so that its rows exist, and finds them. */
 final class Rows {
     private Rows() {
     }
 
     static RecyclerView lay(View list) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv;
+        return (RecyclerView) AppTest.layout(list);
     }
 
     static View row(View list, int position) {

@@ -32,10 +32,7 @@ abstract class PeripheryBase extends AppTest {
 
     /** Lays the list out so that its rows are bound, and gives its texts. */
     static String shown(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return texts(list);
+        return texts(layout(list));
     }
 
     /** The click on the view, its follow-ups delivered. */

@@ -27,7 +27,7 @@ public class CartTest extends AppTest {
 
     private View store(int position) {
         RecyclerView list = cart.findViewById(R.id.recycler_shoppingcart);
-        StoreHomeTest.layout(cart.getWindow().getDecorView());
+        StoreHomeTest.screen(cart.getWindow().getDecorView());
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -52,7 +52,7 @@ public class CartTest extends AppTest {
     public void editCartAndGoToSubmitOrder() {
         cart = openCartFromSort();
         assertEquals(1, server.requests("GET cart/cartList?").size());
-        StoreHomeTest.layout(cart.getWindow().getDecorView());
+        StoreHomeTest.screen(cart.getWindow().getDecorView());
         String shown = texts(cart.getWindow().getDecorView());
         assertTrue(shown, shown.contains("厦门市湖里区嘉园路66号3栋502"));
         assertTrue(shown, shown.contains("蜂米生鲜(枋湖店)"));
@@ -104,7 +104,7 @@ public class CartTest extends AppTest {
         View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .getLatestPopupWindow().getContentView();
         RecyclerView addOn = popup.findViewById(R.id.recyclerView);
-        StoreHomeTest.layout(addOn);
+        StoreHomeTest.screen(addOn);
         addOn.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_add_cart).performClick();
         settle();
         assertEquals(1, server.requests("POST shopPlatform/shopAddCart?goodsId=104&shopId=12").size());

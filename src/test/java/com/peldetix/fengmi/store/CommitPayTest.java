@@ -68,7 +68,7 @@ public class CommitPayTest extends AppTest {
         extras.putInt("order_type", 1);
         PaymentCompletedActivity done = open(PaymentCompletedActivity.class, extras);
         assertEquals(1, server.requests("GET group/relatedGoods").size());
-        StoreHomeTest.layout(done.getWindow().getDecorView());
+        StoreHomeTest.screen(done.getWindow().getDecorView());
         String shown = texts(done.getWindow().getDecorView());
         assertTrue(shown, shown.contains("订单编号： FM202612170081"));
         android.support.v7.widget.RecyclerView goods = done.findViewById(R.id.item_recy);

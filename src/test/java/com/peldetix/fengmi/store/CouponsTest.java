@@ -26,7 +26,7 @@ public class CouponsTest extends AppTest {
         assertTrue(server.requests("GET user/myCoupon?").get(0).contains("status=0"));
         assertEquals("未使用(2)", ((TextView) coupons.findViewById(R.id.radio_not_use)).getText().toString());
         RecyclerView list = coupons.findViewById(R.id.recyclerMyCardVoucher);
-        StoreHomeTest.layout(list);
+        StoreHomeTest.screen(list);
         String shown = texts(list);
         assertTrue(shown, shown.contains("便利店满20减5"));
         assertTrue(shown, shown.contains("全平台无门槛"));

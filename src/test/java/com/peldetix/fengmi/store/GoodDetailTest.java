@@ -32,7 +32,7 @@ public class GoodDetailTest extends AppTest {
         StoreGoodDetailActivity detail = openDetail();
         assertEquals(1, server.requests("GET shop/12/goodsDetail?id=102").size());
         assertEquals(1, server.requests("GET shop/guessYouLike?id=102").size());
-        StoreHomeTest.layout(detail.getWindow().getDecorView());
+        StoreHomeTest.screen(detail.getWindow().getDecorView());
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("乐事薯片原味"));
         assertTrue(shown, shown.contains("月销120"));

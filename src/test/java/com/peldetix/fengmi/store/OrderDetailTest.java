@@ -41,7 +41,7 @@ public class OrderDetailTest extends AppTest {
         extras.putInt("order_type", 2);
         OrderDeatilsActivity detail = open(OrderDeatilsActivity.class, extras);
         assertEquals(1, server.requests("GET order/orderDetail?id=501").size());
-        StoreHomeTest.layout(detail.getWindow().getDecorView());
+        StoreHomeTest.screen(detail.getWindow().getDecorView());
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains("厦门市湖里区嘉园路88号\n0592-5201234"));
         assertTrue(shown, shown.contains("订单编号：FM202612170501"));
@@ -121,7 +121,7 @@ public class OrderDetailTest extends AppTest {
         ((ScaleRatingBar) comment.findViewById(R.id.ratingbar_bar_three)).setRating(5);
         ((EditText) comment.findViewById(R.id.input_content_txt)).setText("送货很快");
         RecyclerView pictures = comment.findViewById(R.id.display_recy);
-        StoreHomeTest.layout(pictures);
+        StoreHomeTest.screen(pictures);
         pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
         settle();
         assertEquals(2, pictures.getAdapter().getItemCount());

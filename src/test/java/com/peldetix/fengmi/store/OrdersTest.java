@@ -32,7 +32,7 @@ public class OrdersTest extends AppTest {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OrderFragment && fragment.getUserVisibleHint()) {
                 RecyclerView list = fragment.getView().findViewById(R.id.order_recy);
-                StoreHomeTest.layout(list);
+                StoreHomeTest.screen(list);
                 return list;
             }
         }
@@ -40,7 +40,7 @@ public class OrdersTest extends AppTest {
     }
 
     static View row(RecyclerView list, int position) {
-        StoreHomeTest.layout(list);
+        StoreHomeTest.screen(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 

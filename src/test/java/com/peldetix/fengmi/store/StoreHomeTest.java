@@ -22,7 +22,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class StoreHomeTest extends AppTest {
 
-    static void layout(View view) {
+    /** Lays the view out on one phone screen, so that only the rows that fit are bound. */
+    static void screen(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, 1920);
@@ -43,7 +44,7 @@ public class StoreHomeTest extends AppTest {
         assertEquals(1, server.requests("GET shop/12/stickGoods?limit=100&page=1").size());
         RecyclerView sort = store.findViewById(R.id.recyclerViewSort);
         RecyclerView choice = store.findViewById(R.id.recyclerViewChoice);
-        layout(store.getWindow().getDecorView());
+        screen(store.getWindow().getDecorView());
         String shown = texts(store.getWindow().getDecorView());
         assertTrue(shown, shown.contains("蜂米便利店(嘉园店)"));
         assertTrue(shown, shown.contains("粮油调味"));
@@ -82,7 +83,7 @@ public class StoreHomeTest extends AppTest {
         StoreActivitysActivity theme = open(StoreActivitysActivity.class, next.getExtras());
         assertEquals(1, server.requests("GET shop/themeActivitiesDetail?").size());
         assertTrue(server.requests("shop/themeActivitiesDetail").get(0).contains("actId=33"));
-        layout(theme.getWindow().getDecorView());
+        screen(theme.getWindow().getDecorView());
         String shown = texts(theme.getWindow().getDecorView());
         assertTrue(shown, shown.contains("人气热卖"));
         assertTrue(shown, shown.contains("蒙牛酸奶200g*10"));
@@ -102,7 +103,7 @@ public class StoreHomeTest extends AppTest {
         GoodSortActivity sort = open(GoodSortActivity.class, extras);
         assertTrue(server.requests("GET shop/12/productCategoryPage?").get(0).contains("firstType=3"));
         assertEquals(1, server.requests("GET shopPlatform/shopCartData?shopId=12").size());
-        layout(sort.getWindow().getDecorView());
+        screen(sort.getWindow().getDecorView());
         String shown = texts(sort.getWindow().getDecorView());
         assertTrue(shown, shown.contains("旺旺雪饼"));
         assertTrue(shown, shown.contains("还差￥4.50元起送"));
@@ -115,7 +116,7 @@ public class StoreHomeTest extends AppTest {
         sort.findViewById(R.id.tv_brand).performClick();
         View brands = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView brandList = brands.findViewById(R.id.recycle_brand);
-        layout(brandList);
+        screen(brandList);
         brandList.findViewHolderForAdapterPosition(1).itemView.performClick();
         brands.findViewById(R.id.tv_sure).performClick();
         settle();
@@ -123,7 +124,7 @@ public class StoreHomeTest extends AppTest {
 
         // a good into the cart, then the cart's goods in their pop-up
         RecyclerView goods = sort.findViewById(R.id.recycler_sort_good);
-        layout(goods);
+        screen(goods);
         goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_cart).performClick();
         settle();
         assertEquals(1, server.requests("POST shopPlatform/shopAddCart?goodsId=102&shopId=12").size());

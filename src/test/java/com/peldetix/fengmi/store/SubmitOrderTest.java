@@ -68,7 +68,7 @@ public class SubmitOrderTest extends AppTest {
         order.findViewById(R.id.tv_coupon_nums).performClick();
         settle();
         RecyclerView coupons = (RecyclerView) shownDialogView(R.id.item_coupon_recy);
-        StoreHomeTest.layout(coupons);
+        StoreHomeTest.screen(coupons);
         coupons.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle();
         assertTrue(server.requests("POST shopPlatform/orderBuy?").get(1).contains("couponId=72"));
