@@ -57,6 +57,12 @@ public abstract class AppTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Clicks the view and lets what follows run (ButterKnife's debouncer re-enables then too). */
+    protected static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
     /** Opens the screen as the app does, with these extras, and lets its first requests land. */
     protected static <T extends Activity> T open(Class<T> cls, Bundle extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);

@@ -7,7 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +18,7 @@ import butterknife.Unbinder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.interfaces.IBaseView;
+import com.peldetix.fengmi.utils.AppKeyBoardMgr;
 import com.peldetix.fengmi.utils.ToastUtils;
 
 /**
@@ -136,9 +137,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setShown(R.id.image_more, !isHide);
     }
 
-    protected void hideInput(View view) {
-        InputMethodManager manager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    protected void hideInput(EditText editText) {
+        AppKeyBoardMgr.closeKeyBord(editText, this);
     }
 
     protected void showtoast(String msg) {

@@ -28,12 +28,6 @@ public abstract class GroupBuyTestBase extends AppTest {
         enabled.setBoolean(null, true);
     }
 
-    /** Clicks and lets what follows run (and the click debouncer re-enable). */
-    protected static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
     protected static ShopBean shop() {
         ShopBean shop = new ShopBean();
         shop.setId("12");

@@ -35,12 +35,6 @@ abstract class PeripheryBase extends AppTest {
         return texts(layout(list));
     }
 
-    /** The click on the view, its follow-ups delivered. */
-    static void click(View view) {
-        view.performClick();
-        settle();
-    }
-
     /** The screen that the activity opened last, checked to be of this class. */
     static Intent opened(Activity from, Class<?> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();

@@ -39,7 +39,6 @@ public class StubServer {
     public final List<String> requests = new ArrayList<>();
     private final Map<String, String> overrides = new ConcurrentHashMap<>();
     private final List<String[]> endpoints = new ArrayList<>();
-    private HttpServer server;
 
     public StubServer() {
         for (Method method : ProtocolHttp.class.getMethods()) {
@@ -52,15 +51,11 @@ public class StubServer {
 
     /** Starts on a free loopback port and points the app at it (RetrofitUtils reads fengmi.host). */
     public StubServer start() throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
         System.setProperty("fengmi.host", "http://127.0.0.1:" + server.getAddress().getPort() + "/v1/");
         return this;
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Forgets the requests and the overrides. */
