@@ -200,7 +200,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void qqLoginAsFarAsTheCodeGoes() throws Exception {
+    public void qqLoginThenBindsPhone() {
         LoginActivity login = openLogin();
         click(login, R.id.login_qq);
         assertTrue(server.requests("user/qqLogin").isEmpty());
@@ -208,8 +208,7 @@ public class LoginTest extends AppTest {
         PackageInfo qq = new PackageInfo();
         qq.packageName = "com.tencent.mobileqq";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(qq);
-        ((LoginPresenter) field(login.getClass().getSuperclass(), "presenter").get(login)).qqAutho();
-        settle();
+        click(login, R.id.login_qq);
         assertEquals(1, server.requests("POST user/qqLogin").size());
         assertEquals(BindPhoneActivity.class.getName(), next(login).getComponent().getClassName());
         assertTrue(login.isFinishing());

@@ -228,7 +228,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 presenter.wxAutho(this);
                 break;
             case R.id.login_qq://qq登录
-
+                presenter.qqAutho();
                 break;
             // The same view does two jobs. In SMS-code mode it goes to MainActivity; in password
             // mode it opens the forgot-password sheet.
