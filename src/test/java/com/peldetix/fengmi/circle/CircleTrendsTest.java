@@ -15,6 +15,7 @@ import com.peldetix.fengmi.mvp.view.fragment.neighborhood.circle.CircleActivity;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.circle.dynamic.recommend.CircleRecommendFragment;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.circle.home.CircleHomeActivity;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.circle.create.CreatePostActivity;
+import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.dynamic.detail.FriendTrendsDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -49,7 +50,7 @@ public class CircleTrendsTest extends AppTest {
         assertEquals(CreatePostActivity.class.getName(), next.getComponent().getClassName());
     }
 
-    /** Job 94: the 热门 and 附近 tabs load the social dynamics; the hot tab's more opens FindCircle. */
+    /** Job 94: the 热门 and 附近 tabs load and show the social dynamics; the hot tab's more opens FindCircle. */
     @Test
     public void hotAndNearbyTabsLoadDynamics() {
         login();
@@ -68,9 +69,22 @@ public class CircleTrendsTest extends AppTest {
         assertEquals(FindCircleActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
 
+        showsAndOpensDynamic(activity, hot);
+
         pager.setCurrentItem(2);
         settle();
         assertEquals(1, server.requests("GET social/dynamicsList?page=0&limit=10").size());
+        showsAndOpensDynamic(activity, layout((RecyclerView) pager.getChildAt(2).findViewById(R.id.recyclerView)));
+    }
+
+    /** A row shows its dynamic as the dynamics feed does and opens the dynamic's detail. */
+    private static void showsAndOpensDynamic(CircleActivity activity, RecyclerView list) {
+        String shown = texts(list.findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(shown, shown.matches("林小雨\n\\d+年\\d\\d月\\d\\d日\n今天小区花园的桂花开了，好香\n"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FriendTrendsDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("101", detail.getStringExtra("id"));
     }
 
     /** Job 95: the feed's header shows the hot circles; one opens its home, the eighth finds more. */

@@ -1,6 +1,8 @@
 package com.peldetix.fengmi.mvp.view.fragment.neighborhood.circle.hot;
 
+import android.app.Activity;
 import android.content.Context;
+import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
@@ -8,11 +10,15 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.enity.DynamicItemBean;
+import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.dynamic.detail.FriendTrendsDetailActivity;
+import com.peldetix.fengmi.utils.date.DateUtils;
+import com.peldetix.fengmi.utils.fresco.FrescoUtils;
+import com.peldetix.fengmi.utils.skip.JumpUtils;
 
 import java.util.List;
 
 /**
- * Uses a single layout for every row. convert fills nothing, so rows show the layout as inflated.
+ * Uses a single layout for every row, bound as the dynamics feed binds the same bean.
  */
 public class CircleHotListAdapter extends BaseQuickAdapter<DynamicItemBean, BaseViewHolder> implements BaseQuickAdapter.OnItemClickListener {
     /*接通上下文*/
@@ -25,13 +31,17 @@ public class CircleHotListAdapter extends BaseQuickAdapter<DynamicItemBean, Base
     }
     @Override
     protected void convert(BaseViewHolder helper, DynamicItemBean dataBean) {
-
-
+        FrescoUtils.setImageURI(helper.getView(R.id.ivHead), dataBean.getAvatar());
+        helper.setText(R.id.tvName, dataBean.getUserName())
+            .setText(R.id.tvTime, DateUtils.timestampToDate(dataBean.getCreateTime(), "yyyy年MM月dd日"))
+            .setText(R.id.tvContent, dataBean.getContent());
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "" + getData().get(position).getId());
+        JumpUtils.startForwardActivity((Activity) context, FriendTrendsDetailActivity.class, bundle, false);
     }
 
 }
