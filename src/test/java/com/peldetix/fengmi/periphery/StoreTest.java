@@ -22,12 +22,14 @@ import com.peldetix.fengmi.mvp.view.activity.periphery.DiscountCouponActivity;
 import com.peldetix.fengmi.mvp.view.activity.periphery.DiscountDetailsActivity;
 import com.peldetix.fengmi.mvp.view.activity.periphery.GoodsPicActivity;
 import com.peldetix.fengmi.mvp.view.activity.periphery.PeripheryStoreActivity;
+import com.peldetix.fengmi.mvp.view.activity.periphery.RankingActivity;
 import com.peldetix.fengmi.widget.dialog.RobSuccessDialog;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.List;
 
 import static org.junit.Assert.*;
@@ -75,6 +77,19 @@ public class StoreTest extends PeripheryBase {
         assertEquals("厦门市思明区中山路120号", markers.get(0).getSnippet());
         assertEquals(24.4551, markers.get(0).getPosition().latitude, 1e-6);
         assertEquals("我的位置", markers.get(1).getTitle());
+    }
+
+    @Test
+    public void shopRankingInItsCategory() {
+        PeripheryStoreActivity store = openStore();
+        click(store.findViewById(R.id.item_rank_txt));
+        RankingActivity ranking = open(RankingActivity.class, opened(store, RankingActivity.class).getExtras());
+        assertEquals(Calendar.getInstance().get(Calendar.YEAR) + "美食榜第1名",
+                ((CommonTitleBar) ranking.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+        assertTrue(request("circum/businessList").contains("type=1&"));
+        assertTrue(shown(ranking.findViewById(R.id.recyclerView)).contains("老街沙茶面"));
+        click(ranking.findViewById(R.id.relative_all_sort));
+        assertTrue(shown(popup().getContentView().findViewById(R.id.lable_recy)).contains("全部\n闽南小吃"));
     }
 
     @Test

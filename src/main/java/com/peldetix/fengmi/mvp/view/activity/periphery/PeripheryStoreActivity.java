@@ -373,7 +373,7 @@ public class PeripheryStoreActivity extends BaseActivity<PeripheryStorePresenter
                 JumpUtils.startForwardActivity(mContext, BusinessLocationActivity.class, bundle, false);
                 break;
             case R.id.item_rank_txt:
-                JumpUtils.startForwardActivity(mContext, RankingActivity.class, null, false);
+                RankingActivity.openRankingActivity(mContext, "" + peripheryStoreBean.getData().getFirstLabel(), peripheryStoreBean.getData().getRankingName());
                 break;
 
             case R.id.push_comment://发表话题
