@@ -21,4 +21,10 @@ public class EventTypeOneLevelBean {
     public void setSortName(String sortName) {
         this.sortName = sortName;
     }
+
+    /** The text that the picker shows for this choice. */
+    @Override
+    public String toString() {
+        return sortName;
+    }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,7 +52,7 @@ public class ActivitysTest extends CircleAppTest {
         assertTrue(texts(laidOut(activitys.findViewById(R.id.recycler_mine_ac))).contains("中秋游园会"));
     }
 
-    /** Job 111: browsing activities by category, hottest and nearby; the menu's 我的活动. */
+    /** Job 111: browsing activities by category (the picker lists their names), hottest and nearby; the menu's 我的活动. */
     @Test
     public void browseActivities() {
         login();
@@ -62,6 +64,8 @@ public class ActivitysTest extends CircleAppTest {
         assertTrue(texts(list).contains("# 中秋游园会 #"));
 
         ViewGroup tabs = activity.findViewById(R.id.linear_type_tv);
+        tabs.getChildAt(0).performClick(); // 全部分类
+        assertEquals("[全部分类, 运动健身, 家庭生活]", wheel(dialog()));
         tabs.getChildAt(2).performClick(); // 最热
         settle();
         assertEquals(1, server.requests("GET event/hotList?").size());
@@ -74,6 +78,16 @@ public class ActivitysTest extends CircleAppTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", -1));
+    }
+
+    /** What the first wheel of the picker under root lists. */
+    private static String wheel(View root) {
+        if (root instanceof NumberPicker) return Arrays.toString(((NumberPicker) root).getDisplayedValues());
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            String found = wheel(((ViewGroup) root).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     static AcDetailActivity openDetail() {
