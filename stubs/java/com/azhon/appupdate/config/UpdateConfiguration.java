@@ -1,5 +1,5 @@
-// Stand-in for AppUpdate (com.azhon.appupdate), written for this project. Downloading an update
-// needs a server: the stand-in keeps the settings, and download() shows and downloads nothing.
+// Stand-in for AppUpdate (com.azhon.appupdate), written for this project: the settings of the
+// update dialog that DownloadManager.download() shows.
 package com.azhon.appupdate.config;
 
 public class UpdateConfiguration {
@@ -19,5 +19,9 @@ public class UpdateConfiguration {
     public UpdateConfiguration setForcedUpgrade(boolean forcedUpgrade) {
         this.forcedUpgrade = forcedUpgrade;
         return this;
+    }
+
+    public boolean isForcedUpgrade() {
+        return forcedUpgrade;
     }
 }

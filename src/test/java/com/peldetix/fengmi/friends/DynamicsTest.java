@@ -33,7 +33,8 @@ public class DynamicsTest extends FriendsAppTest {
         TrendsFragment trends = fragment(activity, TrendsFragment.class);
         RecyclerView list = rows(trends.getView().findViewById(R.id.recyclerView));
         String shown = texts(list);
-        assertTrue(shown, shown.contains("今天小区花园的桂花开了，好香") && shown.contains("陈大海:") && shown.contains("赵晓明"));
+        assertTrue(shown, shown.contains("今天小区花园的桂花开了，好香") && shown.contains("陈大海:") && shown.contains("赵晓明")
+                && shown.contains("2025年12月"));
 
         list.getChildAt(0).findViewById(R.id.lyItem).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
@@ -66,7 +67,8 @@ public class DynamicsTest extends FriendsAppTest {
         RecyclerView list = rows(activity.findViewById(R.id.recyclerView));
         String shown = texts(list);
         assertTrue(shown, shown.contains("林小雨") && shown.contains("今天小区花园的桂花开了，好香")
-                && shown.contains("真漂亮") && shown.contains("1条回复"));
+                && shown.contains("真漂亮") && shown.contains("1条回复") && shown.contains("2025-12-1"));
+        assertTrue(texts(activity.findViewById(R.id.tvTime)).matches("\\d+(年|个月|周|天)前\n"));
 
         TextView commentNum = activity.findViewById(R.id.item_msg_num_txt);
         commentNum.performClick();

@@ -152,7 +152,7 @@ public class FindFriendsTest extends FriendsAppTest {
         assertEquals(1, server.requests("GET social/userTalks?limit=10&page=1&userId=2").size());
         shown = texts(rows(talks.findViewById(R.id.recycler_friend_join_ac)));
         assertTrue(shown, shown.contains("他的话题") || shown.contains("小区停车难"));
-        assertTrue(shown, shown.contains("推荐好吃的早餐店"));
+        assertTrue(shown, shown.contains("推荐好吃的早餐店") && shown.matches("(?s).*\\d+(年|个月|周|天)前.*"));
 
         android.os.Bundle circleExtras = new android.os.Bundle();
         circleExtras.putInt("user_id", 2);

@@ -58,7 +58,8 @@ public class PeopleTest extends FriendsAppTest {
         assertTrue(sent, sent.contains("latitude=24.527371") && sent.contains("page=1"));
         RecyclerView list = rows(fragment(activity, NearbyFragment.class).getView().findViewById(R.id.recyclerView));
         String shown = texts(list);
-        assertTrue(shown, shown.contains("林小雨") && shown.contains("读书") && shown.contains("周末约球"));
+        assertTrue(shown, shown.contains("林小雨") && shown.contains("读书") && shown.contains("周末约球")
+                && shown.matches("(?s).*\\d+(年|个月|周|天)前•.*"));
 
         list.getChildAt(1).performClick();
         Intent card = shadowOf(activity).getNextStartedActivity();

@@ -36,10 +36,11 @@ public class ReleaseDynamicTest extends FriendsAppTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void postsDynamicWithPhotoAndChosenPermission() throws Exception {
+    public void postsDynamicWithPhotosAndChosenPermission() throws Exception {
         login();
         File photo = folder.newFile("garden.png");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        Files.write(folder.newFile("pond.png").toPath(), new byte[]{4, 5, 6});
         System.setProperty("picture.dir", folder.getRoot().getPath());
         ReleaseDynamicActivity activity = open(ReleaseDynamicActivity.class, null);
         TextView publish = activity.findViewById(R.id.btn_complete);
@@ -53,7 +54,7 @@ public class ReleaseDynamicTest extends FriendsAppTest {
         ListView sheet = view(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
         sheet.performItemClick(null, 0, 0); // 相册
         settle();
-        assertEquals(2, adapter.getData().size());
+        assertEquals(3, adapter.getData().size());
 
         // who may see it: 私密, chosen on ChoicePermissionActivity
         activity.findViewById(R.id.relative_area).performClick();
@@ -85,7 +86,7 @@ public class ReleaseDynamicTest extends FriendsAppTest {
         settle();
         assertEquals(1, server.requests("POST common/uploadFile").size());
         String sent = server.requests("POST social/saveDynamic").get(0);
-        assertTrue(sent, sent.contains("permission=2") && sent.contains("upload1.png")
+        assertTrue(sent, sent.contains("permission=2") && sent.contains("upload1.png") && sent.contains("upload2.png")
                 && sent.contains("geoAddress=%E7%A6%8F%E5%BB%BA%E7%9C%81-%E5%8E%A6%E9%97%A8%E5%B8%82") && sent.contains("latitude=24.52"));
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());

@@ -51,7 +51,7 @@ public class HeadRecruitmentTest extends GroupBuyTestBase {
         assertEquals(1, server.requests("POST common/uploadFile").size());
         click(apply.findViewById(R.id.submit_txt));
         String request = last("POST user/positionApply");
-        assertTrue(request, request.contains("image=http%3A%2F%2F127.0.0.1%2Fimg%2Fupload1.png")
+        assertTrue(request, request.contains("image=http%3A%2F%2F127.0.0.1%3A") && request.contains("%2Fimg%2Fupload1.png")
                 && request.contains("realName=%E6%9E%97%E5%B0%8F%E8%9C%82") && request.contains("tel=13800000000"));
         assertEquals("申请已提交，请等待审核", ShadowToast.getTextOfLatestToast());
         assertTrue(apply.isFinishing());

@@ -52,7 +52,7 @@ public class DataTest extends AppTest {
         List<String> saved = server.requests("POST user/editUserProfile");
         assertEquals(1, saved.size());
         String body = java.net.URLDecoder.decode(saved.get(0), "UTF-8");
-        assertTrue(body, body.contains("name=新名字") && body.contains("avatar=http://127.0.0.1/img/upload1.png") && body.contains("sex=1"));
+        assertTrue(body, body.contains("name=新名字") && body.contains("avatar=http://127.0.0.1:") && body.contains("/img/upload1.png") && body.contains("sex=1"));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }

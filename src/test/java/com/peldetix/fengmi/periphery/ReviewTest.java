@@ -44,7 +44,7 @@ public class ReviewTest extends PeripheryBase {
         Fragment page = selected.getSupportFragmentManager().getFragments().get(0);
         assertTrue(page instanceof SelectedCommentFragment);
         String shown = shown(page.getView().findViewById(R.id.selected_comment_recy));
-        assertTrue(shown, shown.contains("沙茶面汤头很浓，料也足") && shown.contains("环境干净，服务热情"));
+        assertTrue(shown, shown.contains("沙茶面汤头很浓，料也足") && shown.contains("环境干净，服务热情") && shown.contains("2025年12月"));
 
         ((ViewPager) selected.findViewById(R.id.pager)).setCurrentItem(1);
         settle();
@@ -81,7 +81,7 @@ public class ReviewTest extends PeripheryBase {
         assertTrue(upload, upload.contains("a.png") && upload.contains("b.jpg"));
         String added = request("POST circum/addEvaluate");
         assertTrue(added, added.contains("shopId=101") && added.contains("grade=4.0") && added.contains("isAnonymity=0")
-                && added.contains("img=http") && added.contains("content=%E9%9D%A2"));
+                && added.contains("upload1.png") && added.contains("upload2.jpg") && added.contains("content=%E9%9D%A2"));
         assertEquals("发表成功", toast());
         assertTrue(push.isFinishing());
     }
@@ -99,6 +99,7 @@ public class ReviewTest extends PeripheryBase {
         String shown = shown(list);
         assertTrue(shown, shown.contains("沙茶面汤头很浓，料也足") && shown.contains("老街沙茶面") && shown.contains("评论（2）")
                 && shown.contains("同感，下次一起去") && shown.contains("36"));
+        assertEquals(shown, 3, shown.split("2025年12月", -1).length - 1); // the review and its two replies
 
         click(review.findViewById(R.id.comment_deatils_linke_num_txt));
         String like = request("POST comment/support");

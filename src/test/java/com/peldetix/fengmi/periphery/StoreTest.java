@@ -55,6 +55,8 @@ public class StoreTest extends PeripheryBase {
                 && shown.contains("营业中  09:00-21:30") && shown.contains("厦门市思明区中山路120号"));
         String coupons = shown(store.findViewById(R.id.coupon_recy));
         assertTrue(coupons, coupons.contains("满50减10") && coupons.contains("领取") && coupons.contains("去使用"));
+        String reviews = shown(store.findViewById(R.id.selected_comment_recy));
+        assertTrue(reviews, reviews.contains("2025年12月"));
 
         click(store.findViewById(R.id.business_phone));
         confirm();
@@ -158,7 +160,7 @@ public class StoreTest extends PeripheryBase {
         String shown = shown(list);
         assertTrue(shown, shown.contains("招牌沙茶面\t  ¥25.00") && shown.contains("卤大肠"));
         click(list.getChildAt(0));
-        assertEquals("[http://127.0.0.1/img/goods1.png]",
-                opened(goods, LookImageActivity.class).getStringArrayListExtra("image_url").toString());
+        String image = opened(goods, LookImageActivity.class).getStringArrayListExtra("image_url").toString();
+        assertTrue(image, image.matches("\\[http://127.0.0.1:\\d+/img/goods1.png]"));
     }
 }

@@ -12,6 +12,8 @@ import com.peldetix.fengmi.mvp.view.activity.mine.order.NewSubmitOrderActivity;
 import com.peldetix.fengmi.mvp.view.activity.store.StoreGoodDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -64,5 +66,15 @@ public class GoodDetailTest extends AppTest {
         detail.findViewById(R.id.btn_add_cart).performClick();
         settle();
         assertEquals("该商品已经没库存了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void shareTheGoodWithItsPicture() {
+        StoreGoodDetailActivity detail = openDetail();
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        click(detail.findViewById(R.id.image_share));
+        // with its picture downloaded, the share reaches WeChat's SDK, which finds no WeChat app here
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream()
+                .anyMatch(log -> log.msg.startsWith("sendReq failed")));
     }
 }

@@ -4,7 +4,10 @@
  * data file server/P.json on the class path (stubs/server/data), or else the one whose path
  * parameters stand as in ProtocolHttp ({shopId}); the file holds a whole reply {"status":..,"msg":..,"data":..}. An
  * endpoint with no data file answers success with no data; a path that is no endpoint, 404. The
- * files hold the first page of a list: page 2 on answers the same with no rows.
+ * files hold the first page of a list: page 2 on answers the same with no rows. common/uploadFile
+ * answers one address per file part, in order. The data's addresses http://127.0.0.1/... are
+ * answered on this server's port: a picture img/NAME with one of the placeholders in img/ (by its
+ * name), any other file from stubs/server/data (the update's apk).
  * Each request is logged (method, path, query, body).
  */
 package com.peldetix.fengmi.server;
@@ -24,11 +27,14 @@ import java.io.OutputStream;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -94,6 +100,15 @@ public class StubServer {
         String template = match(method, path);
         int status = 200;
         String reply;
+        if (template == null && path.startsWith("/")) {
+            String file = path.startsWith("/img/") ? "img/" + Math.floorMod(path.hashCode(), 4) + ".png" : path.substring(1);
+            InputStream in = StubServer.class.getResourceAsStream("/server/" + file);
+            if (in != null) {
+                String type = URLConnection.guessContentTypeFromName(file);
+                send(exchange, 200, type == null ? "application/octet-stream" : type, readAll(in));
+                return;
+            }
+        }
         if (template == null) {
             status = 404;
             reply = "{\"status\":404,\"msg\":\"no such endpoint\"}";
@@ -105,11 +120,23 @@ public class StubServer {
             reply = in == null ? "{\"status\":200,\"msg\":\"success\",\"data\":null}"
                     : new String(readAll(in), StandardCharsets.UTF_8);
         }
+        if ("common/uploadFile".equals(template) && !overrides.containsKey(template)) {
+            JSONArray addresses = new JSONArray();
+            Matcher part = Pattern.compile("filename=\"[^\"]*?(\\.\\w+)?\"").matcher(body);
+            for (int i = 1; part.find(); i++) {
+                addresses.add("http://127.0.0.1/img/upload" + i + (part.group(1) == null ? "" : part.group(1)));
+            }
+            reply = "{\"status\":200,\"msg\":\"成功\",\"data\":" + addresses + "}";
+        }
+        reply = reply.replace("http://127.0.0.1/", "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/");
         if (status == 200 && query != null && query.matches("(.*&)?page=([2-9]|\\d\\d+)(&.*)?")) {
             reply = lastPage(reply);
         }
-        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, status, "application/json; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
