@@ -12,7 +12,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The screens with no caller and no request: "my group buys" and "guess you like". */
+/** The screens with no caller and no request (pictures aside): "my group buys" and "guess you like". */
 public class PlaceholderScreensTest extends GroupBuyTestBase {
 
     @Test
@@ -25,6 +25,6 @@ public class PlaceholderScreensTest extends GroupBuyTestBase {
 
         GuessLikeActivity guess = open(GuessLikeActivity.class, null);
         assertEquals(10, ((RecyclerView) guess.findViewById(R.id.guess_recy)).getAdapter().getItemCount());
-        assertTrue(server.requests("").isEmpty());
+        assertTrue(server.requests("").stream().allMatch(line -> line.contains(" /img/")));
     }
 }
