@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,12 +125,19 @@ public class ActivitysTest extends CircleAppTest {
         assertEquals("报名人数已满", ((TextView) popup().findViewById(R.id.tv_faild_des)).getText().toString());
 
         server.reset();
+        activity = openDetail();
+        signUp = activity.findViewById(R.id.tv_sign_up);
+        signUp.performClick();
         popup().findViewById(R.id.tv_sign_up).performClick();
         settle();
         assertEquals(1, server.requests("POST event/51/join").size());
         assertEquals("已报名", signUp.getText().toString());
         assertFalse(signUp.isEnabled());
         assertTrue(texts(activity.getWindow().getDecorView()).contains("13人"));
+        // the success view hides the info rows and the pop-up's 报名, so it can't be sent twice
+        List<String> shown = Arrays.asList(texts(popup()).split("\n"));
+        assertTrue(shown.toString(), shown.contains("恭喜您已成功报名") && !shown.contains("报名")
+                && !shown.contains("思明区中山公园"));
     }
 
     private static String detailWith(String flag) throws Exception {

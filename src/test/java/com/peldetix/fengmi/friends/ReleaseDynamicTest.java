@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +36,20 @@ public class ReleaseDynamicTest extends FriendsAppTest {
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
+
+    /** Job 80: with nothing written, 发布 is off, so a tap posts nothing. */
+    @Test
+    public void emptyDynamicIsNotPosted() {
+        login();
+        ReleaseDynamicActivity activity = open(ReleaseDynamicActivity.class, null);
+        TextView publish = activity.findViewById(R.id.btn_complete);
+        assertEquals("发布", publish.getText().toString());
+        assertFalse(publish.isEnabled());
+        publish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        publish.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        settle();
+        assertTrue(server.requests("POST social/saveDynamic").isEmpty());
+    }
 
     @Test
     public void postsDynamicWithPhotoAndChosenPermission() throws Exception {
