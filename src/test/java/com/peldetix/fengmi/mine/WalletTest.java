@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.URLDecoder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,7 @@ public class WalletTest extends AppTest {
         Intent next = shadowOf(wallet).getNextStartedActivity();
         WithDrawActivity withdraw = open(WithDrawActivity.class, next.getExtras());
         assertEquals("可提现金额￥128.5", ((TextView) withdraw.findViewById(R.id.tvBalance)).getText().toString());
+        assertFalse(withdraw.findViewById(R.id.edtBankName).isShown());
         submit(withdraw);
         assertEquals("请填写提现金额", ShadowToast.getTextOfLatestToast());
         type(withdraw, R.id.edtTakePrice, "200");
@@ -56,6 +58,7 @@ public class WalletTest extends AppTest {
         withdraw.findViewById(R.id.tvTakeType).performClick();
         settle();
         Rows.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "银行卡");
+        assertFalse(withdraw.findViewById(R.id.edtAliPayAccount).isShown());
         type(withdraw, R.id.edtBankName, "工商银行");
         type(withdraw, R.id.edtBankNum, "6222020000000000");
         type(withdraw, R.id.edtBranchBankName, "湖里支行");
