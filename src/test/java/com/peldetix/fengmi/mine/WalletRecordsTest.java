@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class WalletRecordsTest extends AppTest {
 
-    /** Picks a day in the time chooser the screen opened and hands it back. */
+    /** Picks a day, or a range of days, in the time chooser the screen opened and hands it back. */
     static void chooseDay(Activity screen) {
         screen.findViewById(R.id.tvCheckTime).performClick();
         settle();
@@ -42,6 +42,15 @@ public class WalletRecordsTest extends AppTest {
         times.findViewById(single ? R.id.tvYear : R.id.edtStartTime).performClick();
         settle();
         Rows.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        if (!single) {
+            // a range: its end is asked for at once
+            times.findViewById(R.id.tvSubmit).performClick();
+            settle();
+            assertEquals("请选择结束时间", ((EditText) times.findViewById(R.id.edtEndTime)).getError().toString());
+            times.findViewById(R.id.edtEndTime).performClick();
+            settle();
+            Rows.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        }
         times.findViewById(R.id.tvSubmit).performClick();
         settle();
         assertTrue(times.isFinishing());

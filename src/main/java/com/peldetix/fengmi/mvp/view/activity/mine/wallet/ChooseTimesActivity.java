@@ -80,10 +80,11 @@ public class ChooseTimesActivity extends BaseActivity {
         // The launching intent must carry extras; getExtras() returns null otherwise.
         Bundle extras = this.getIntent().getExtras();
         isSingleTime = extras.getBoolean("isSingleTime");
-        // These visibilities are set only here; the picker callback later branches on lySingleType
-        // being visible.
+        // The picker callback later branches on lySingleType being visible.
         lySingleType.setVisibility(isSingleTime ? View.VISIBLE : View.GONE);
         lyDoubleType.setVisibility(isSingleTime ? View.GONE : View.VISIBLE);
+        text1.setVisibility(isSingleTime ? View.GONE : View.VISIBLE);
+        edtEndTime.setVisibility(isSingleTime ? View.GONE : View.VISIBLE);
     }
 
     @Override
