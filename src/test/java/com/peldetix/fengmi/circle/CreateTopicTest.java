@@ -30,6 +30,26 @@ public class CreateTopicTest extends AppTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
+    /** Each step's widgets, then those of an activity or a topic, which a circle never shows. */
+    private static final int[][] STEPS = {
+            {R.id.tv_type_title, R.id.tv_type_subtitle, R.id.btn_choice_sort},
+            {R.id.recycler_sort, R.id.tv_current_choice_sort_name},
+            {R.id.tv_step_two_title, R.id.edit_name},
+            {R.id.image_choice_header, R.id.tv_choice_header_des, R.id.image_choice_bg, R.id.tv_choice_bg_des},
+            {R.id.tv_activitys_name, R.id.edit_content, R.id.tv_length_num, R.id.check_agree, R.id.btn_creat_activitys},
+            {R.id.btn_activitys_choice_bg, R.id.btn_rechoice_activitys_bg, R.id.edit_activitys_address,
+                    R.id.btn_choice_start_date, R.id.edit_people_num, R.id.recycler_choice_image}};
+
+    /** The screen shows the widgets of this step alone. */
+    private static void assertShows(CreatNewTopicActivity activity, int step) {
+        for (int i = 0; i < STEPS.length; i++) {
+            for (int id : STEPS[i]) {
+                assertEquals(activity.getResources().getResourceEntryName(id), i == step,
+                        activity.findViewById(id).isShown());
+            }
+        }
+    }
+
     private static void pickPhoto(CreatNewTopicActivity activity, int imageId) {
         activity.findViewById(imageId).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
@@ -37,7 +57,7 @@ public class CreateTopicTest extends AppTest {
         settle();
     }
 
-    /** Job 98: the four steps of creating a circle, each step's check, then circle/create. */
+    /** Job 98: the four steps of creating a circle, each showing its own widgets and checking its input, then circle/create. */
     @Test
     public void createCircleStepByStep() throws Exception {
         login();
@@ -51,22 +71,26 @@ public class CreateTopicTest extends AppTest {
             assertEquals("建立圈子", bar.getCenterTextView().getText().toString());
             TextView next = bar.getRightTextView();
             assertEquals("下一步(1/4)", next.getText().toString());
+            assertShows(activity, 0);
             next.performClick();
             assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
 
             activity.findViewById(R.id.btn_choice_sort).performClick();
             settle();
+            assertShows(activity, 1);
             assertEquals(1, server.requests("GET common/dictionary/10043/subDict").size());
             RecyclerView sorts = activity.findViewById(R.id.recycler_sort);
             BaseQuickAdapter adapter = (BaseQuickAdapter) sorts.getAdapter();
             adapter.getOnItemClickListener().onItemClick(adapter, sorts, 0);
             next.performClick();
             assertEquals("下一步(2/4)", next.getText().toString());
+            assertShows(activity, 2);
 
             next.performClick();
             assertEquals("请输入名称", ShadowToast.getTextOfLatestToast());
             ((EditText) activity.findViewById(R.id.edit_name)).setText("夜跑团");
             next.performClick();
+            assertShows(activity, 3);
             next.performClick();
             assertEquals("请选择头像图片", ShadowToast.getTextOfLatestToast());
             pickPhoto(activity, R.id.image_choice_header);
@@ -74,6 +98,7 @@ public class CreateTopicTest extends AppTest {
             assertEquals(2, server.requests("POST common/uploadFile").size());
             next.performClick();
             assertEquals(View.GONE, next.getVisibility());
+            assertShows(activity, 4);
 
             activity.findViewById(R.id.btn_creat_activitys).performClick();
             assertEquals("请输入圈子的简述", ShadowToast.getTextOfLatestToast());
