@@ -21,7 +21,8 @@ import com.peldetix.fengmi.interfaces.IBaseView;
 /**
  * A fragment that builds its view at once (initView) and loads its data the first time it is
  * shown (lazyInitData, which runs initData). A subclass that clears isInitData after
- * super.lazyInitData() loads again each time it is shown.
+ * super.lazyInitData() loads again each time it is shown. The view, bound and set up once, is
+ * kept when a pager destroys and creates it again.
  */
 public abstract class BaseLazyFragment<P extends BasePresenter> extends Fragment implements IBaseView {
 
@@ -34,6 +35,7 @@ public abstract class BaseLazyFragment<P extends BasePresenter> extends Fragment
     protected boolean isInitData;
     private boolean isPrepared;
     private View pageView;
+    private FrameLayout host;
     private Unbinder unbinder;
 
     @Override
@@ -46,13 +48,16 @@ public abstract class BaseLazyFragment<P extends BasePresenter> extends Fragment
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (host != null) {
+            return host;
+        }
         pageView = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, pageView);
         presenter = createPresenter();
         if (presenter != null) {
             presenter.attachView(this);
         }
-        FrameLayout host = new FrameLayout(inflater.getContext());
+        host = new FrameLayout(inflater.getContext());
         host.addView(pageView);
         return host;
     }
@@ -60,9 +65,11 @@ public abstract class BaseLazyFragment<P extends BasePresenter> extends Fragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mStateView = new StateView(getStateViewRoot());
-        initImmersionBar();
-        initView();
+        if (mStateView == null) {
+            mStateView = new StateView(getStateViewRoot());
+            initImmersionBar();
+            initView();
+        }
         isPrepared = true;
         loadIfShown();
     }
@@ -122,7 +129,11 @@ public abstract class BaseLazyFragment<P extends BasePresenter> extends Fragment
     public void onDestroyView() {
         super.onDestroyView();
         isPrepared = false;
-        isInitData = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
         if (presenter != null) {
             presenter.disAttachView();
         }

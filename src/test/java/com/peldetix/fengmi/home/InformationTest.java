@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.peldetix.fengmi.mvp.view.activity.information.detail.AcCommentDetail;
 import com.peldetix.fengmi.mvp.view.activity.information.detail.AcInformationDetail;
 import com.peldetix.fengmi.mvp.view.activity.information.search.InfoSearchActivity;
 import com.peldetix.fengmi.mvp.view.activity.login.LoginActivity;
+import com.peldetix.fengmi.mvp.view.fragment.information.InformationFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -107,6 +109,24 @@ public class InformationTest extends AppTest {
     }
 
     @Test
+    public void aChannelPageKeepsItsNewsWhenThePagerComesBack() {
+        InformationActivity news = open(InformationActivity.class, null);
+        ViewPager pager = news.findViewById(R.id.pager);
+        pager.setCurrentItem(3, false);  // 出行: 本地's page is destroyed
+        settle();
+        server.reset();
+        pager.setCurrentItem(0, false);  // back to 本地
+        settle();
+        assertTrue(server.requests("GET news/list").isEmpty());
+        Fragment local = null;
+        for (Fragment page : news.getSupportFragmentManager().getFragments()) {
+            if (page instanceof InformationFragment && page.getArguments().getInt("tagId") == 11) local = page;
+        }
+        layoutAll(local.getView());
+        assertTrue(texts(local.getView()).contains("湖里区新增三处社区公园"));
+    }
+
+    @Test
     public void editedChannelsBecomeTheNewsTabs() {
         InformationActivity news = open(InformationActivity.class, null);
         news.findViewById(R.id.add_image).performClick();
@@ -135,6 +155,7 @@ public class InformationTest extends AppTest {
         String shown = shown(news);
         assertTrue(shown.contains("美食"));
         assertFalse(shown.contains("民生"));
+        assertTrue(shown.contains("湖里区新增三处社区公园"));  // 本地's page, made again, keeps its news
         server.reset();
         ((ViewPager) news.findViewById(R.id.pager)).setCurrentItem(1);
         settle();
