@@ -89,6 +89,14 @@ public abstract class AppTest {
         return view;
     }
 
+    /** Lays the view out on a phone's screen (1080 x 1920): a list gets only the height left to it. */
+    public static <V extends View> V phone(V view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+        return view;
+    }
+
     /** The texts that the view shows, one per line. */
     protected static String texts(View view) {
         StringBuilder out = new StringBuilder();

@@ -82,7 +82,7 @@ public class TalkTest extends CircleAppTest {
         TalkActivity hotTalks = open(TalkActivity.class, hot.getExtras());
         assertTrue(texts(hotTalks.findViewById(R.id.titleBar)).contains("火热参与"));
         assertFalse(server.requests("GET social/getTopTalks").isEmpty());
-        assertTrue(texts(laidOut(hotTalks.findViewById(R.id.container).findViewById(R.id.recyclerView))).contains("#楼下菜市场#"));
+        assertTrue(texts(phone(hotTalks.getWindow().getDecorView())).contains("#楼下菜市场#"));
 
         page.findViewById(R.id.tvNearbyTalkList).performClick();
         TalkActivity nearby = open(TalkActivity.class, shadowOf(main).getNextStartedActivity().getExtras());

@@ -56,7 +56,8 @@ public class PeopleTest extends FriendsAppTest {
         assertEquals(1, server.requests("GET social/getNearUserVos?").size());
         String sent = server.requests("GET social/getNearUserVos?").get(0);
         assertTrue(sent, sent.contains("latitude=24.527371") && sent.contains("page=1"));
-        RecyclerView list = rows(fragment(activity, NearbyFragment.class).getView().findViewById(R.id.recyclerView));
+        phone(activity.getWindow().getDecorView());
+        RecyclerView list = fragment(activity, NearbyFragment.class).getView().findViewById(R.id.recyclerView);
         String shown = texts(list);
         assertTrue(shown, shown.contains("林小雨") && shown.contains("读书") && shown.contains("周末约球"));
 
@@ -77,7 +78,8 @@ public class PeopleTest extends FriendsAppTest {
         pages.setCurrentItem(pages.getAdapter().getCount() - 1); // 推荐, the last page
         settle();
         assertEquals(1, server.requests("GET social/dynamicsList?page=0&limit=10").size());
-        String shown = texts(rows(fragment(main, NearbyRecFragment.class).getView().findViewById(R.id.recyclerView)));
+        phone(main.getWindow().getDecorView());
+        String shown = texts(fragment(main, NearbyRecFragment.class).getView().findViewById(R.id.recyclerView));
         assertTrue(shown, shown.contains("热门达人") && shown.contains("热门圈子"));
     }
 }

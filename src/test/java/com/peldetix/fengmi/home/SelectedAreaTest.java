@@ -47,6 +47,8 @@ public class SelectedAreaTest extends AppTest {
         RecyclerView list = area.findViewById(R.id.search_recy);
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         assertEquals(3, adapter.getData().size());
+        String shown = texts(phone(area.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("嘉园小区") && shown.contains("枋湖花园") && shown.contains("五缘湾一号"));
         assertEquals("湖里区", text(area, R.id.selected_area));
 
         adapter.getOnItemClickListener().onItemClick(adapter, null, 0);

@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 
-/** Draws nothing: SmartRefreshLayout keeps its header and footer hidden. */
+/** Draws nothing, 60dp tall: SmartRefreshLayout keeps its header and footer hidden. */
 public class ClassicsHeader extends View implements RefreshHeader {
     public ClassicsHeader(Context context) {
         super(context);
@@ -15,5 +15,11 @@ public class ClassicsHeader extends View implements RefreshHeader {
 
     public ClassicsHeader(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int height = (int) (60 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 }
