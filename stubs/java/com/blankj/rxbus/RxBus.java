@@ -1,6 +1,8 @@
 /* Stand-in for blankj RxBus: only what this app calls. */
 package com.blankj.rxbus;
 
+import android.util.Log;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import io.reactivex.subjects.Subject;
 /**
  * An event reaches, on the main thread, each subscriber whose Callback type argument is the
  * event's class and whose tag equals the posted tag (no tag matches no tag), until unregister.
+ * An exception of a callback is logged and ends that subscription alone.
  */
 public final class RxBus {
 
@@ -52,7 +55,7 @@ public final class RxBus {
         Disposable disposable = mBus
                 .filter(message -> tag.equals(message[1]) && message[0].getClass() == eventType)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(message -> callback.onEvent((T) message[0]));
+                .subscribe(message -> callback.onEvent((T) message[0]), e -> Log.e("RxBus", "callback failed", e));
         synchronized (mSubscriptions) {
             List<Disposable> list = mSubscriptions.get(subscriber);
             if (list == null) {

@@ -24,6 +24,10 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import static org.junit.Assert.*;
 
@@ -49,6 +53,25 @@ public class ReviewTest extends PeripheryBase {
         ((ViewPager) selected.findViewById(R.id.pager)).setCurrentItem(1);
         settle();
         assertEquals(1, server.requests("circum/evaluateList?shopId=101&type=0").size());
+    }
+
+    /** Job 20 from a review of the shop's review list, which the app keeps open behind it. */
+    @Test
+    public void followTheShopFromAReviewOfItsList() {
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);  // on a phone, what reaches it ends the app
+        PeripheryStoreActivity store = StoreTest.openStore();
+        click(store.findViewById(R.id.selected_comment_txt));
+        SelectedCommentActivity selected = open(SelectedCommentActivity.class, opened(store, SelectedCommentActivity.class).getExtras());
+        RecyclerView list = selected.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.selected_comment_recy);
+        shown(list);
+        click(list.getChildAt(0));
+        CommentDeatilActivity review = open(CommentDeatilActivity.class, opened(selected, CommentDeatilActivity.class).getExtras());
+        shown(review.findViewById(R.id.comment_deatils_recy));
+        click(review.findViewById(R.id.item_follow_imge));
+        assertTrue(request("POST circum/saveHotShop").contains("shopId=101"));
+        assertEquals(2, server.requests("circum/evaluateDetail").size());
+        assertEquals("[]", uncaught.toString());
     }
 
     @Test
