@@ -497,6 +497,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.RecordsBea
                         confirmReceipt(getData().get(position).getId() + "", getData().get(position).getModType());
                         break;
                     case "申请退款":
+                    case "申请售后":
                         applyReturnMoney(getData().get(position).getId() + "");
                         break;
                     case "撤销退款":
@@ -529,6 +530,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.RecordsBea
                         break;
                     case "催单":
                         reminder(getData().get(position).getId() + "");
+                        break;
+                    case "确认收货":
+                        confirmReceipt(getData().get(position).getId() + "", getData().get(position).getModType());
                         break;
                     case "查看详情":
                         // The status is passed so that status 13 opens the after-sales screen and
@@ -613,7 +617,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.RecordsBea
     private void toPay(int orderId) {
         Map<String, Object> body = new HashMap<>();
         body.put("orderId", orderId);
-        new PendingPayTypeDialog(mContext, body).showPopupWindow();
+        new PendingPayTypeDialog(mContext, body, mTypeCode).showPopupWindow();
     }
 
     /**

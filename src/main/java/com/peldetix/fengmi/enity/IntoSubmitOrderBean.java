@@ -10,7 +10,10 @@ public class IntoSubmitOrderBean implements Serializable {
     private int order_type;
     private String shop_id;
     private String goods_id;
-    private String routeType;
+    /**
+     * orderBuy always sends it: "0" (no activity, as StoreGoodDetailPresenter sends) unless set.
+     */
+    private String routeType = "0";
     private String activity_id;
     private String addressId;
     private String couponId;

@@ -76,6 +76,10 @@ public class FreeTakeTest extends GroupBuyTestBase {
         assertEquals("91", order.getGoods_id());
         assertEquals("51", order.getCutId());
         assertEquals("12", order.getShop_id());
+        NewSubmitOrderActivity submit = open(NewSubmitOrderActivity.class, opened.getExtras());
+        String sent = last("POST shopPlatform/orderBuy?");
+        assertTrue(sent, sent.contains("cutId=51") && sent.contains("goodsId=91") && sent.contains("shopId=12"));
+        assertTrue(texts(submit.getWindow().getDecorView()).contains("共2件"));
     }
 
     @Test

@@ -59,6 +59,14 @@ public class QualityGroupingTest extends GroupBuyTestBase {
         assertEquals("21", order.getGoods_id());
         assertEquals("201", order.getActivity_id());
         assertEquals("12", order.getShop_id());
+        Bundle parmas = new Bundle();
+        parmas.putSerializable("parmas", order);
+        NewSubmitOrderActivity submit = open(NewSubmitOrderActivity.class, parmas);
+        String sent = last("POST shopPlatform/auditGroup?");
+        assertTrue(sent, sent.contains("goodsId=21") && sent.contains("activityId=201") && sent.contains("type=3"));
+        layout(submit.getWindow().getDecorView());
+        String ordered = texts(submit.getWindow().getDecorView());
+        assertTrue(ordered, ordered.contains("阳光玫瑰葡萄") && ordered.contains("林小姐") && ordered.contains("可用优惠券1张"));
         assertEquals(1, orderOpenedBy(detail, R.id.item_buy_txt).getType());
     }
 

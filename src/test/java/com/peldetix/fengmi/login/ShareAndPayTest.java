@@ -1,7 +1,9 @@
 package com.peldetix.fengmi.login;
 
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -17,13 +19,17 @@ import com.peldetix.fengmi.widget.dialog.PendingPayTypeDialog;
 import com.peldetix.fengmi.widget.dialog.ReportDialog;
 import com.peldetix.fengmi.widget.dialog.payTypeDialog;
 import com.peldetix.fengmi.wxapi.WXEntryActivity;
+import com.peldetix.fengmi.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -116,20 +122,45 @@ public class ShareAndPayTest extends AppTest {
     }
 
     @Test
-    public void pendingOrderPaysAndLandsOnTheResult() throws Exception {
+    public void pendingOrderPaidInWechatLandsOnTheResult() throws Exception {
+        // WeChat on the phone, signed as the OpenSDK checks
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        wechat.applicationInfo = new ApplicationInfo();
+        wechat.applicationInfo.packageName = wechat.packageName;
+        wechat.applicationInfo.metaData = new Bundle();
+        wechat.applicationInfo.metaData.putString("com.tencent.mm.BuildInfo.OPEN_SDK_PAY_ENTRY_CLASSNAME", "com.tencent.mm.PayEntryActivity");
+        wechat.signatures = new Signature[]{new Signature((String) ReflectionHelpers.getStaticField(
+                Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         PaymentCompletedActivity host = open(PaymentCompletedActivity.class, null);
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", 31);
-        PendingPayTypeDialog dialog = new PendingPayTypeDialog(host, map);
-        dialog.showPopupWindow();
-        ((RadioGroup) popup().getContentView().findViewById(R.id.pay_btn_groups)).check(R.id.pay_btn_one);
-        popup().getContentView().findViewById(R.id.payment_txt).performClick();
-        settle();
-        Thread.sleep(300);
-        settle();
+        new PendingPayTypeDialog(host, map, 2).showPopupWindow();
+        ((RadioGroup) popup().getContentView().findViewById(R.id.pay_btn_groups)).check(R.id.pay_btn_two);
+        click(popup().getContentView().findViewById(R.id.payment_txt));
         String request = server.requests("POST order/obligationPay?").get(0);
-        assertTrue(request.contains("orderId=31") && request.contains("payType=3"));
-        Intent result = shadowOf(host).getNextStartedActivity();
+        assertTrue(request.contains("orderId=31") && request.contains("payType=2"));
+        Intent toWechat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWechat.getComponent().getPackageName());
+        assertEquals("wx201410272009395522657a690389285100", toWechat.getStringExtra("_wxapi_payreq_prepayid"));
+
+        // WeChat answers paid to the app's WXPayEntryActivity
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        Bundle paid = new Bundle();
+        resp.toBundle(paid);
+        MMessageActV2.Args reply = new MMessageActV2.Args();
+        reply.targetPkgName = host.getPackageName();
+        reply.targetClassName = WXPayEntryActivity.class.getName();
+        reply.bundle = paid;
+        MMessageActV2.send(host, reply);
+        Intent delivered = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        delivered.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, delivered).create().get();
+        settle();
+        assertTrue(entry.isFinishing());
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentCompletedActivity.class.getName(), result.getComponent().getClassName());
 
         Bundle extras = new Bundle();

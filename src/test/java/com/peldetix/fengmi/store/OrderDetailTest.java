@@ -50,6 +50,8 @@ public class OrderDetailTest extends AppTest {
         detail.findViewById(R.id.item_status_two_txt).performClick();    // 取消订单
         OrdersTest.confirm();
         assertEquals(1, server.requests("POST order/cancelOrder?id=501").size());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.requests("GET order/orderDetail?id=501").size());
 
         detail.findViewById(R.id.item_status_txt).performClick();        // 去支付
         settle();

@@ -13,8 +13,8 @@ import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.DeliveryCodeActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.OrderActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.OrderDeatilsActivity;
-import com.peldetix.fengmi.mvp.view.activity.mine.order.PaymentCompletedActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.PlatformOderActivity;
+import com.peldetix.fengmi.mvp.view.activity.store.AfterSalesRequestActivity;
 import com.peldetix.fengmi.mvp.view.fragment.mine.child.OrderFragment;
 
 import org.junit.Test;
@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -134,12 +135,30 @@ public class OrdersTest extends AppTest {
         settle();
         String request = server.requests("POST order/obligationPay?").get(0);
         assertTrue(request, request.contains("orderId=501") && request.contains("payType=3"));
-        Intent next = null;
-        for (int i = 0; i < 50 && next == null; i++) {
+        // the Alipay stand-in answers unpaid: no completion screen
+        for (int i = 0; i < 50 && !"支付取消".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
             settle();
-            next = shadowOf(orders).getNextStartedActivity();
         }
-        assertEquals(PaymentCompletedActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(orders).getNextStartedActivity());
+        assertTrue(!org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void confirmReceiptOrAskForAfterSales() {
+        login();
+        server.override("order/myOrder", "{\"status\":200,\"msg\":\"success\",\"data\":{\"total\":1,\"records\":[{\"id\":504,"
+                + "\"shopId\":12,\"shopName\":\"蜂米便利店(嘉园店)\",\"status\":4,\"statusZh\":\"待取货\",\"modType\":2,\"totalCount\":\"9.80\",\"goods\":[]}]}}");
+        OrderActivity orders = open(OrderActivity.class, null);
+        RecyclerView list = shownList(orders);
+        int loads = server.requests("GET order/myOrder?").size();
+        row(list, 0).findViewById(R.id.item_four_txt).performClick();    // 确认收货
+        confirm();
+        assertEquals(1, server.requests("POST order/confirmReceipt?orderId=504&type=2").size());
+        assertTrue(server.requests("GET order/myOrder?").size() > loads);   // the list reloads
+        row(list, 0).findViewById(R.id.item_three_txt).performClick();   // 申请售后
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(AfterSalesRequestActivity.class.getName(), next.getComponent().getClassName());
     }
 }

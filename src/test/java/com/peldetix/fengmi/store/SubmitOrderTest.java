@@ -1,10 +1,12 @@
 package com.peldetix.fengmi.store;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.peldetix.fengmi.AppTest;
@@ -16,9 +18,12 @@ import com.peldetix.fengmi.mvp.view.activity.store.AddRemarkActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,5 +90,31 @@ public class SubmitOrderTest extends AppTest {
         assertTrue(remark.isFinishing());
         shadowOf(order).receiveResult(remarkIntent, shadowOf(remark).getResultCode(), shadowOf(remark).getResultIntent());
         assertEquals("不要辣", ((TextView) order.findViewById(R.id.tv_order_remark)).getText().toString());
+    }
+    @Test
+    public void payTheOrderAndCallTheService() throws Exception {
+        NewSubmitOrderActivity order = openFromDetail();
+        ((EditText) order.findViewById(R.id.edit_take_good_people_tel)).setText("13800000002");
+        click(order.findViewById(R.id.tv_commit_order));
+        android.view.View pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((RadioButton) pay.findViewById(R.id.pay_btn_one)).setChecked(true);
+        click(pay.findViewById(R.id.payment_txt));
+        String request = server.requests("POST shopPlatform/orderPay?").get(0);
+        for (String key : new String[]{"payType=3", "goodsId=102", "shopId=12", "activityId=31", "routeType=1", "goodsNum=2",
+                "selfType=1", "distributionType=2", "consigneePhone=13800000002", "distributStartTime="}) {
+            assertTrue(request, request.contains(key));
+        }
+        // the Alipay stand-in answers that the user left unpaid
+        for (int i = 0; i < 50 && !"支付取消".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            settle();
+        }
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(order).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(order.findViewById(R.id.tv_contact_customer));
+        assertEquals(1, server.requests("GET default/contact?shopId=0").size());
+        assertEquals("tel:0592-5201314", shadowOf(order).getNextStartedActivity().getDataString());
     }
 }

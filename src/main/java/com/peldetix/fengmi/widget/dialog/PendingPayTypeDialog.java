@@ -1,6 +1,7 @@
 package com.peldetix.fengmi.widget.dialog;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.support.annotation.IdRes;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
@@ -14,6 +15,8 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import cc.shinichi.library.tool.ui.ToastUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.rxbus.RxBus;
@@ -55,6 +58,10 @@ public class PendingPayTypeDialog extends BasePopupWindow implements AliPayUtils
     private int payType; //3支付宝  2支付微信
     private Context mContext;
     private Map<String, Object> paramsMap = new HashMap<>();
+    /**
+     * The order_type that the order screens pass on with the order; the completion screen gets it.
+     */
+    private int orderType;
     private AliPayUtils aliPayUtils;
     private AliPayUtils.ALiPayBuilder aLiPayBuilder;
     private WXPayUtils.WXPayBuilder wxPayBuilder;
@@ -63,10 +70,11 @@ public class PendingPayTypeDialog extends BasePopupWindow implements AliPayUtils
     /**
      * The map is kept by reference, so payType is also written into the caller's map.
      */
-    public PendingPayTypeDialog(Context context, Map<String, Object> maps) {
+    public PendingPayTypeDialog(Context context, Map<String, Object> maps, int orderType) {
         super(context);
         this.mContext = context;
         paramsMap = maps;
+        this.orderType = orderType;
         aLiPayBuilder = new AliPayUtils.ALiPayBuilder();
         aliPayUtils = aLiPayBuilder.build();
         // Only the Alipay helper reports back through this listener. The WeChat result arrives on
@@ -199,9 +207,22 @@ public class PendingPayTypeDialog extends BasePopupWindow implements AliPayUtils
     @Override
     public void payResult(int resultCode) {
         Log.e("payResult", resultCode + "");
-        // The completion screen opens for every resultCode. The code is only logged.
-        JumpUtils.startForwardActivity(mContext, PaymentCompletedActivity.class, null, false);
-
+        //支付宝回调状态 0成功，1取消，2错误
+        switch (resultCode) {
+            case 0://支付成功
+                Bundle bundle = new Bundle();
+                bundle.putString("order_id", paramsMap.get("orderId") + "");
+                bundle.putInt("order_type", orderType);
+                JumpUtils.startForwardActivity(mContext, PaymentCompletedActivity.class, bundle, false);
+                break;
+            case 1:
+                ToastUtil.getInstance()._short(mContext, "支付取消");
+                break;
+            case 2:
+                ToastUtil.getInstance()._short(mContext, "支付失败");
+                break;
+        }
+        dismiss();
     }
 
 

@@ -21,13 +21,13 @@ import cc.shinichi.library.tool.ui.ToastUtil;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.rxbus.RxBus;
 import com.peldetix.fengmi.R;
+import com.peldetix.fengmi.base.BaseActivity;
 import com.peldetix.fengmi.base.BaseObserver;
 import com.peldetix.fengmi.enity.AliPayBean;
 import com.peldetix.fengmi.enity.EventBean;
 import com.peldetix.fengmi.enity.WxPyBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
 import com.peldetix.fengmi.http.RetrofitHelper;
-import com.peldetix.fengmi.mvp.view.activity.mine.order.CommitOrderActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.PaymentCompletedActivity;
 import com.peldetix.fengmi.utils.ToastUtils;
 import com.peldetix.fengmi.utils.json.JSONUtils;
@@ -198,10 +198,10 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
                                     wxPayUtils.callWxPayNoSign(mContext);
                                 } else if (payType == 3) {//支付宝支付
                                     aliPayBean = JSONUtils.fromJson(JSONUtils.toJson(response), AliPayBean.class);
-                                    // This cast needs the popup to be opened from
-                                    // CommitOrderActivity. Any other context throws
-                                    // ClassCastException on the Alipay path.
-                                    aliPayUtils.toALiPay((CommitOrderActivity) mContext, aliPayBean.getData().getPayInfo());
+                                    // This cast needs the popup to have been created with a
+                                    // BaseActivity context, otherwise it throws
+                                    // ClassCastException.
+                                    aliPayUtils.toALiPay((BaseActivity) mContext, aliPayBean.getData().getPayInfo());
                                 }
                             }
 
@@ -228,7 +228,7 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
                                     wxPayUtils.callWxPayNoSign(mContext);
                                 } else if (payType == 3) {//支付宝支付
                                     aliPayBean = JSONUtils.fromJson(JSONUtils.toJson(response), AliPayBean.class);
-                                    aliPayUtils.toALiPay((CommitOrderActivity) mContext, aliPayBean.getData().getPayInfo());
+                                    aliPayUtils.toALiPay((BaseActivity) mContext, aliPayBean.getData().getPayInfo());
                                 }
                             }
 
@@ -255,7 +255,7 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
                                     wxPayUtils.callWxPayNoSign(mContext);
                                 } else if (payType == 3) {//支付宝支付
                                     aliPayBean = JSONUtils.fromJson(JSONUtils.toJson(response), AliPayBean.class);
-                                    aliPayUtils.toALiPay((CommitOrderActivity) mContext, aliPayBean.getData().getPayInfo());
+                                    aliPayUtils.toALiPay((BaseActivity) mContext, aliPayBean.getData().getPayInfo());
                                 }
                             }
 

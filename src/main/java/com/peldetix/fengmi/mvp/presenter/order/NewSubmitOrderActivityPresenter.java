@@ -1,10 +1,12 @@
 package com.peldetix.fengmi.mvp.presenter.order;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -18,6 +20,7 @@ import com.peldetix.fengmi.base.BasePresenter;
 import com.peldetix.fengmi.constants.Constans;
 import com.peldetix.fengmi.enity.CartSubmitBean;
 import com.peldetix.fengmi.enity.CommitOrderBean;
+import com.peldetix.fengmi.enity.ContactTelBean;
 import com.peldetix.fengmi.enity.CouponBean;
 import com.peldetix.fengmi.enity.GoodsBean;
 import com.peldetix.fengmi.enity.IntoSubmitOrderBean;
@@ -36,6 +39,8 @@ import com.peldetix.fengmi.utils.splicearrayss.SpliceArrayssUtils;
 import com.peldetix.fengmi.utils.string.StringUtils;
 import com.peldetix.fengmi.widget.dialog.CommitOrderCoupoonDialog;
 import com.peldetix.fengmi.widget.dialog.DistributionDialog;
+import com.peldetix.fengmi.widget.dialog.payTypeDialog;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -574,7 +579,42 @@ public class NewSubmitOrderActivityPresenter extends BasePresenter<NewSubmitOrde
      * 提交订单
      */
     public void commitOrder() {
-
+        // The same keys that CommitOrderActivity sends for this order type. A new map each time,
+        // since the pay dialog keeps it and adds payType.
+        Map<String, Object> paramsMap = new HashMap<>();
+        int order_type = mIntoSubmitOrderBean.getOrder_type();
+        if (!TextUtils.isEmpty(mIntoSubmitOrderBean.getActivity_id()))
+            paramsMap.put(Constans.activityId, mIntoSubmitOrderBean.getActivity_id());
+        if (order_type == 1) {
+            if (!TextUtils.isEmpty(mIntoSubmitOrderBean.getCutId()))
+                paramsMap.put(Constans.cutId, mIntoSubmitOrderBean.getCutId());
+            paramsMap.put(Constans.routeType, mIntoSubmitOrderBean.getRouteType());
+            paramsMap.put("goodsNum", mStoreGoodDetailInfo.getGoods().get(0).getGoodsNum());
+            paramsMap.put("selfType", "1");
+        } else if (order_type == 2) {
+            paramsMap.put(Constans.addType, mIntoSubmitOrderBean.getAddType());
+            paramsMap.put("radio", "1");
+            paramsMap.put("checkId", mIntoSubmitOrderBean.getShop_id());
+            paramsMap.put(Constans.sort, mIntoSubmitOrderBean.getDelivery());
+            paramsMap.put(Constans.type, mIntoSubmitOrderBean.getType());
+        } else if (order_type == 3) {
+            paramsMap.put("selfType", "1");
+            paramsMap.put(Constans.cartId, mIntoSubmitOrderBean.getCart_id());
+        }
+        if (!TextUtils.isEmpty(mIntoSubmitOrderBean.getCouponId()))
+            paramsMap.put(Constans.couponId, mIntoSubmitOrderBean.getCouponId());
+        if (distributStartTime > 0)
+            paramsMap.put("distributStartTime", distributStartTime);
+        if (distributEndTime > 0)
+            paramsMap.put("distributEndTime", distributEndTime);
+        // Delivery 0 here is distributionType 1 there, self-pickup 2.
+        paramsMap.put("distributionType", mIntoSubmitOrderBean.getDelivery() == 0 ? 1 : 2);
+        paramsMap.put(Constans.goodsId, mIntoSubmitOrderBean.getGoods_id());
+        paramsMap.put(Constans.shopId, mIntoSubmitOrderBean.getShop_id());
+        paramsMap.put("consignee", baseView.getConsignee());
+        paramsMap.put("consigneePhone", baseView.getConsigneePhone());
+        paramsMap.put("userNote", TextUtils.isEmpty(mIntoSubmitOrderBean.getRemark()) ? "" : mIntoSubmitOrderBean.getRemark());
+        new payTypeDialog(mContext, paramsMap, order_type).showPopupWindow();
     }
 
     /**
@@ -587,7 +627,24 @@ public class NewSubmitOrderActivityPresenter extends BasePresenter<NewSubmitOrde
      * 联系客服
      */
     public void callCustomer() {
+        // The service number and the call as MineSetActivity's 客服电话 has them: asked from the
+        // server, dialled once CALL_PHONE is granted.
+        addDisposable(apiServer.getContactTel("0"), new BaseObserver(mContext) {
+            @Override
+            public void onSuccess(Object o) {
+                ContactTelBean bean = JSONUtils.fromJson(o.toString(), ContactTelBean.class);
+                new RxPermissions((FragmentActivity) mContext).requestEach(Manifest.permission.CALL_PHONE).subscribe(permission -> {
+                    if (permission.granted) {
+                        mContext.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + bean.getData().getPlatformTel())));
+                    }
+                });
+            }
 
+            @Override
+            public void onError(String errMsg) {
+
+            }
+        });
     }
 
     /**

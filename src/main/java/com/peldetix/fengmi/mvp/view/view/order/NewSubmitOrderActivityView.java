@@ -47,4 +47,11 @@ public interface NewSubmitOrderActivityView extends IBaseView {
      * Passing true hides the icon.
      */
     void isHideRightIcon(boolean isHide);
+
+    /**
+     * The receiver of the address when delivering, the pick-up contact typed when picking up.
+     */
+    String getConsignee();
+
+    String getConsigneePhone();
 }

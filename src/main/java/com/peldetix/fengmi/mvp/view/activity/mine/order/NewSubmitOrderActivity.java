@@ -308,6 +308,18 @@ public class NewSubmitOrderActivity extends BaseActivity<NewSubmitOrderActivityP
 
     }
 
+    @Override
+    public String getConsignee() {
+        return (linear_distribution_contact.getVisibility() == View.VISIBLE ? tv_distribution_people_name
+                : edit_take_good_people_name).getText().toString().trim();
+    }
+
+    @Override
+    public String getConsigneePhone() {
+        return (linear_distribution_contact.getVisibility() == View.VISIBLE ? tv_distribution_people_tel
+                : edit_take_good_people_tel).getText().toString().trim();
+    }
+
     @OnClick(value = {R.id.tv_address_title,
     R.id.tv_distribution_time,
     R.id.tv_take_good_time,

@@ -28,6 +28,7 @@ import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.adapter.GoodsDeatilsListAdapter;
 import com.peldetix.fengmi.base.BaseActivity;
+import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
 import com.peldetix.fengmi.enity.OrderDeatilsBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
@@ -37,6 +38,7 @@ import com.peldetix.fengmi.mvp.view.activity.store.AfterSalesRequestActivity;
 import com.peldetix.fengmi.mvp.view.activity.store.AfterSalseDetailActivity;
 import com.peldetix.fengmi.mvp.view.view.mine.OrderView;
 import com.peldetix.fengmi.utils.date.DateUtils;
+import com.peldetix.fengmi.utils.json.JSONUtils;
 import com.peldetix.fengmi.utils.skip.JumpUtils;
 import com.peldetix.fengmi.utils.span.SpannableBuilder;
 import com.peldetix.fengmi.utils.string.StringUtils;
@@ -627,11 +629,13 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
         String title = "取消订单", message = "是否确认取消当前订单", right = "确定", left = "取消";
         SelectDialog.show(mContext, title, message, right, (dialog, which) -> {
             // The confirm click runs the request. The cast needs mContext to be a BaseActivity and
-            // throws ClassCastException otherwise. A failure is shown as a toast, and success
-            // leaves the screen unchanged.
+            // throws ClassCastException otherwise. The reply's message is shown as a toast, and
+            // success reloads the order.
             externalRetrofitUtils.addDisposable(RetrofitHelper.getApiService().cancelOrder(id), new BaseObserver(mContext, (BaseActivity) mContext, true) {
                 @Override
                 public void onSuccess(Object o) {
+                    ToastManage.s(mContext, JSONUtils.fromJson(o.toString(), BaseBean.class).getMsg());
+                    presenter.getOrderDetail(id);
                 }
 
                 @Override
@@ -649,7 +653,7 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
         // The pay dialog reads the order under the key "orderId" as an int, not as the String used
         // by the other actions.
         map.put("orderId", id);
-        new PendingPayTypeDialog(mContext, map).showPopupWindow();
+        new PendingPayTypeDialog(mContext, map, orderType).showPopupWindow();
     }
 
     // 联系商家
@@ -692,6 +696,8 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
             externalRetrofitUtils.addDisposable(RetrofitHelper.getApiService().reminder(id), new BaseObserver(mContext, (BaseActivity) mContext, true) {
                 @Override
                 public void onSuccess(Object o) {
+                    ToastManage.s(mContext, JSONUtils.fromJson(o.toString(), BaseBean.class).getMsg());
+                    presenter.getOrderDetail(id);
                 }
 
                 @Override
@@ -711,6 +717,8 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
             externalRetrofitUtils.addDisposable(RetrofitHelper.getApiService().confirmReceipt(id, modeType + ""), new BaseObserver(mContext, (BaseActivity) mContext, true) {
                 @Override
                 public void onSuccess(Object o) {
+                    ToastManage.s(mContext, JSONUtils.fromJson(o.toString(), BaseBean.class).getMsg());
+                    presenter.getOrderDetail(id);
                 }
 
                 @Override
@@ -732,11 +740,12 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
     private void deletOrder(String id) {
         String title = "确认删除", message = "是否确认删除当前订单", right = "确定", left = "取消";
         SelectDialog.show(mContext, title, message, right, (dialog, which) -> {
-            // Deleting is sent only after the confirm button. The screen stays open and shows the
-            // same order afterward.
+            // Deleting is sent only after the confirm button. Success closes the screen.
             externalRetrofitUtils.addDisposable(RetrofitHelper.getApiService().orderDel(id), new BaseObserver(mContext, (BaseActivity) mContext, true) {
                 @Override
                 public void onSuccess(Object o) {
+                    ToastManage.s(mContext, JSONUtils.fromJson(o.toString(), BaseBean.class).getMsg());
+                    finish();
                 }
 
                 @Override
