@@ -493,7 +493,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.RecordsBea
                     case "取消订单":
                         cancle(getData().get(position).getId() + "");
                         break;
-                    case "确认订单":
+                    case "确认收货":
                         confirmReceipt(getData().get(position).getId() + "", getData().get(position).getModType());
                         break;
                     case "申请退款":

@@ -39,6 +39,9 @@ public class CommitPayTest extends AppTest {
         assertTrue(shown, shown.contains("共1件合计 ¥ 13.00"));
         assertTrue(shown, shown.contains("林小姐"));
 
+        TextView remarks = commit.findViewById(R.id.item_input_user_remarks);
+        assertTrue(remarks.onCheckIsTextEditor());
+        remarks.append("不要辣");
         commit.findViewById(R.id.commit_txt).performClick();
         settle();
         TextView pay = null;
@@ -52,7 +55,7 @@ public class CommitPayTest extends AppTest {
         pay.performClick();
         settle();
         String request = server.requests("POST shopPlatform/orderPay?").get(0);
-        assertTrue(request, request.contains("payType=3") && request.contains("goodsId=102") && request.contains("distributionType=1"));
+        assertTrue(request, request.contains("payType=3") && request.contains("goodsId=102") && request.contains("distributionType=1") && request.contains("userNote=%E4%B8%8D%E8%A6%81%E8%BE%A3"));
         // the Alipay stand-in answers that the user left unpaid
         for (int i = 0; i < 50 && !"支付取消".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
