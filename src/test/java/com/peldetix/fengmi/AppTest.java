@@ -83,17 +83,18 @@ public abstract class AppTest {
 
     /** Lays the view out phone-wide and tall enough that every row of its lists is bound. */
     public static <V extends View> V layout(V view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 30000);
-        return view;
+        return layout(view, 30000);
     }
 
     /** Lays the view out on a phone's screen (1080 x 1920): a list gets only the height left to it. */
     public static <V extends View> V phone(V view) {
+        return layout(view, 1920);
+    }
+
+    private static <V extends View> V layout(V view, int height) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
         return view;
     }
 

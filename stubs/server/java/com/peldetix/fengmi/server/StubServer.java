@@ -114,19 +114,18 @@ public class StubServer {
             reply = "{\"status\":404,\"msg\":\"no such endpoint\"}";
         } else if (overrides.containsKey(template)) {
             reply = overrides.get(template);
-        } else {
-            InputStream in = StubServer.class.getResourceAsStream("/server/" + path + ".json");
-            if (in == null) in = StubServer.class.getResourceAsStream("/server/" + template + ".json");
-            reply = in == null ? "{\"status\":200,\"msg\":\"success\",\"data\":null}"
-                    : new String(readAll(in), StandardCharsets.UTF_8);
-        }
-        if ("common/uploadFile".equals(template) && !overrides.containsKey(template)) {
+        } else if ("common/uploadFile".equals(template)) {
             JSONArray addresses = new JSONArray();
             Matcher part = Pattern.compile("filename=\"[^\"]*?(\\.\\w+)?\"").matcher(body);
             for (int i = 1; part.find(); i++) {
                 addresses.add("http://127.0.0.1/img/upload" + i + (part.group(1) == null ? "" : part.group(1)));
             }
             reply = "{\"status\":200,\"msg\":\"成功\",\"data\":" + addresses + "}";
+        } else {
+            InputStream in = StubServer.class.getResourceAsStream("/server/" + path + ".json");
+            if (in == null) in = StubServer.class.getResourceAsStream("/server/" + template + ".json");
+            reply = in == null ? "{\"status\":200,\"msg\":\"success\",\"data\":null}"
+                    : new String(readAll(in), StandardCharsets.UTF_8);
         }
         reply = reply.replace("http://127.0.0.1/", "http://127.0.0.1:" + exchange.getLocalAddress().getPort() + "/");
         if (status == 200 && query != null && query.matches("(.*&)?page=([2-9]|\\d\\d+)(&.*)?")) {
