@@ -100,4 +100,20 @@ public class SelectedAreaTest extends AppTest {
         String zones = server.requests("GET user/getZoneList").get(0);
         assertTrue(zones, zones.contains("areaId=350203") && zones.contains("latitude=-1.0"));
     }
+
+    @Test
+    public void theLocatedDistrictPickedAgainIsSearchedAtTheLocation() {
+        SelectedAreaActivity area = open(SelectedAreaActivity.class, null);
+        server.reset();
+        area.findViewById(R.id.selected_area).performClick();
+        ListView list = pickerList();
+        list.performItemClick(null, 0, 0);   // 福建
+        list.performItemClick(null, 0, 0);   // 厦门
+        int huli = 0;
+        while (!"湖里区".equals(list.getAdapter().getItem(huli))) huli++;
+        list.performItemClick(null, huli, huli);
+        settle();
+        String zones = server.requests("GET user/getZoneList").get(0);
+        assertTrue(zones, zones.contains("areaId=350206") && zones.contains("latitude=24.527371") && zones.contains("longitude=118.155413"));
+    }
 }

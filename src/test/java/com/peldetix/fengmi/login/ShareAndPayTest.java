@@ -134,6 +134,9 @@ public class ShareAndPayTest extends AppTest {
                 Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm"), "WX_APP_SIGNATURE"))};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wechat);
         PaymentCompletedActivity host = open(PaymentCompletedActivity.class, null);
+        PendingPayTypeDialog closed = new PendingPayTypeDialog(host, new HashMap<>(), 2);    // shown, closed unpaid
+        closed.showPopupWindow();
+        closed.dismiss();
         Map<String, Object> map = new HashMap<>();
         map.put("orderId", 31);
         new PendingPayTypeDialog(host, map, 2).showPopupWindow();
@@ -162,14 +165,12 @@ public class ShareAndPayTest extends AppTest {
         assertTrue(entry.isFinishing());
         Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PaymentCompletedActivity.class.getName(), result.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());    // the one sheet answers
 
-        Bundle extras = new Bundle();
-        extras.putString("order_id", "FM202612170071");
-        extras.putInt("order_type", 2);
         server.reset();
-        PaymentCompletedActivity done = open(PaymentCompletedActivity.class, extras);
+        PaymentCompletedActivity done = open(PaymentCompletedActivity.class, result.getExtras());
         String shown = texts(done.getWindow().getDecorView());
-        assertTrue(shown.contains("订单编号： FM202612170071"));
+        assertTrue(shown.contains("订单编号： 31"));
         assertTrue(shown.contains("去邀请"));
         assertTrue(server.requests("GET group/relatedGoods?").size() == 1);
     }

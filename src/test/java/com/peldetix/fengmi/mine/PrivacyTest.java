@@ -7,17 +7,20 @@ import android.widget.RadioButton;
 
 import com.peldetix.fengmi.AppTest;
 import com.peldetix.fengmi.R;
+import com.peldetix.fengmi.constants.Constans;
 import com.peldetix.fengmi.mvp.view.activity.mine.AddMeMethodActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.AllowLookDynamicRangeActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.FriendsSetActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.MyBlackMemberActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.NoBeSeeActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.PrivacySettingActivity;
+import com.peldetix.fengmi.mvp.view.activity.neighborhood.friend.ChoiceContactActivity;
 import com.suke.widget.SwitchButton;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -87,12 +90,17 @@ public class PrivacyTest extends AppTest {
         NoBeSeeActivity ban = open(NoBeSeeActivity.class, shadowOf(privacy).getNextStartedActivity().getExtras());
         View grid = ban.findViewById(R.id.recycler_member);
         String rows = texts(Rows.lay(grid));
-        assertTrue(rows, rows.contains("林晓") && rows.contains("黄强"));
+        assertTrue(rows, rows.contains("林小雨") && rows.contains("陈大海"));
         Rows.row(grid, 3).findViewById(R.id.relative_reduce).performClick();
         Rows.row(grid, 0).findViewById(R.id.image_delete_item).performClick();
         settle();
-        assertEquals("POST social/settings?banUser=15", server.requests("POST social/settings").get(0));
+        assertEquals("POST social/settings?banUser=3", server.requests("POST social/settings").get(0));
         assertEquals(2, server.requests("GET social/myBanList").size());
+
+        Rows.row(grid, 2).findViewById(R.id.relative_add).performClick();    // 添加: the friends on the list come chosen
+        ChoiceContactActivity pick = open(ChoiceContactActivity.class, shadowOf(ban).getNextStartedActivityForResult().intent.getExtras());
+        pick.findViewById(R.id.btn_complete).performClick();
+        assertEquals(2, ((ArrayList<?>) shadowOf(pick).getResultIntent().getSerializableExtra(Constans.user_info)).size());
 
         NoBeSeeActivity hide = open(NoBeSeeActivity.class, new Intent().putExtra("type", 1).getExtras());
         assertEquals(1, server.requests("GET social/myHideList").size());

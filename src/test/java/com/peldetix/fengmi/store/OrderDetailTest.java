@@ -60,6 +60,28 @@ public class OrderDetailTest extends AppTest {
     }
 
     @Test
+    public void refundOrderDetailRevokesAndShowsTheRefund() {
+        server.override("order/orderDetail", "{\"status\":200,\"msg\":\"success\",\"data\":{\"id\":502,\"orderSn\":\"FM202612170502\","
+                + "\"status\":100,\"statusZh\":\"退款中\",\"totalCount\":\"43.90\",\"distributFee\":\"3.00\",\"closeTime\":0,"
+                + "\"shopAddress\":{\"address\":\"厦门市湖里区嘉园路88号\",\"tel\":\"0592-5201234\"},\"goods\":[]}}");
+        Bundle extras = new Bundle();
+        extras.putString("id", "502");
+        extras.putInt("order_type", 2);
+        OrderDeatilsActivity detail = open(OrderDeatilsActivity.class, extras);
+
+        detail.findViewById(R.id.item_status_txt).performClick();        // 撤销退款
+        OrdersTest.confirm();
+        assertEquals(1, server.requests("POST order/repealRefund?orderId=502").size());
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.requests("GET order/orderDetail?id=502").size());
+
+        detail.findViewById(R.id.item_status_two_txt).performClick();    // 查看详情
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(AfterSalseDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("502", next.getStringExtra(Constans.orderId));
+    }
+
+    @Test
     public void requestARefundThenCancelIt() {
         server.override("common/dictionary/{parentId}/subDict",
                 "{\"status\":200,\"msg\":\"成功\",\"data\":[{\"id\":1,\"name\":\"商品质量问题\"},{\"id\":2,\"name\":\"不想要了\"}]}");

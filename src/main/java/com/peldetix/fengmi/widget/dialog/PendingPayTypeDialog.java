@@ -129,13 +129,15 @@ public class PendingPayTypeDialog extends BasePopupWindow implements AliPayUtils
                         }
                     }
                 });
-        // Only a string equal to the exact success text opens the completion screen. Any other
-        // event string is ignored.
+        // Only a string equal to the exact success text opens the completion screen, as Alipay's
+        // success does. Any other event string is ignored. Only the sheet shown last (the one
+        // that pays) holds the "pay" subscription.
+        RxBus.getDefault().unregister("pay");
         RxBus.getDefault().subscribe("pay", new RxBus.Callback<String>() {
             @Override
             public void onEvent(String s) {
                 if (s.equals("支付成功")) {
-                    JumpUtils.startForwardActivity(mContext, PaymentCompletedActivity.class, null, false);
+                    payResult(0);
                 }
             }
         });
@@ -227,6 +229,6 @@ public class PendingPayTypeDialog extends BasePopupWindow implements AliPayUtils
 
 
     public void OnDestry() {
-        RxBus.getDefault().unregister(mContext);
+        RxBus.getDefault().unregister("pay");
     }
 }

@@ -122,13 +122,15 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
 
             }
         });
-        // Any EventBean named "支付成功" opens the completion screen with no bundle, unlike the Alipay
-        // path, which passes order_id and order_type.
-        RxBus.getDefault().subscribe(this, new RxBus.Callback<EventBean>() {
+        // Any EventBean named "支付成功" opens the completion screen as Alipay's success does, with
+        // order_id and order_type. Only the sheet shown last (the one that pays) holds the "pay"
+        // subscription.
+        RxBus.getDefault().unregister("pay");
+        RxBus.getDefault().subscribe("pay", new RxBus.Callback<EventBean>() {
             @Override
             public void onEvent(EventBean booleanEvent) {
                 if (booleanEvent.getName().equals("支付成功")) {
-                    JumpUtils.startForwardActivity(mContext, PaymentCompletedActivity.class, null, false);
+                    payResult(0);
                 }
             }
         });
@@ -301,6 +303,6 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
     }
 
     public void OnDestry() {
-        RxBus.getDefault().unregister(mContext);
+        RxBus.getDefault().unregister("pay");
     }
 }

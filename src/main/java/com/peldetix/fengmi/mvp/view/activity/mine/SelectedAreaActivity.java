@@ -244,8 +244,8 @@ public class SelectedAreaActivity extends BaseActivity<SelectedAreaPresenter> im
             if (amapLocation.getErrorCode() == 0) {
                 //可在其中解析amapLocation获取相应内容。
                 amapLocation.getLocationType();//获取当前定位结果来源
-                latitude = amapLocation.getLatitude();//获取纬度
-                longitude = amapLocation.getLongitude();//获取经度
+                latitude1 = latitude = amapLocation.getLatitude();//获取纬度
+                longitude1 = longitude = amapLocation.getLongitude();//获取经度
                 districtCode = amapLocation.getAdCode();//获取区域编码
 
                 mLatLng = new LatLng(latitude, longitude);

@@ -487,7 +487,7 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
     /**
      * Button actions are chosen by the label now on the button, not by the status code. A label
      * set in initRenderDota only does something if a case with the same text exists here. For
-     * example, "去支付" and "去分享" on the first button match no case and do nothing. Every branch
+     * example, "去分享" and "去评价" on the first button match no case and do nothing. Every branch
      * reads orderDeatilsBean, so a click before the detail has loaded throws NullPointerException.
      */
     @OnClick({R.id.item_phone_txt, R.id.item_status_txt, R.id.item_status_two_txt, R.id.item_status_three_txt})
@@ -526,6 +526,12 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
                     case "删除订单":
                         deletOrder(orderDeatilsBean.getData().getId() + "");
                         break;
+                    case "撤销退款":
+                        repealRefund(orderDeatilsBean.getData().getId() + "");
+                        break;
+                    case "查看详情":
+                        AfterSalseDetailActivity.openAfterSalseDetailActivity(mContext, orderDeatilsBean.getData().getId() + "");
+                        break;
                 }
                 break;
             case R.id.item_status_two_txt:
@@ -550,6 +556,7 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
                         contactBusiness();
                         break;
                     case "查看详情":
+                        AfterSalseDetailActivity.openAfterSalseDetailActivity(mContext, orderDeatilsBean.getData().getId() + "");
                         break;
                     case "取消订单":
                         cancle(orderDeatilsBean.getData().getId() + "");
@@ -766,6 +773,8 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
             externalRetrofitUtils.addDisposable(RetrofitHelper.getApiService().repealRefund(id), new BaseObserver(mContext, (BaseActivity) mContext, true) {
                 @Override
                 public void onSuccess(Object o) {
+                    ToastManage.s(mContext, JSONUtils.fromJson(o.toString(), BaseBean.class).getMsg());
+                    presenter.getOrderDetail(id);
                 }
 
                 @Override
