@@ -7,7 +7,7 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 
 import java.util.Calendar;
 
-/** A year-month-day picker (DatePicker) limited to the range given; starts on the date given. */
+/** A year-month-day picker (DatePicker) limited to the range given; starts on the date given (or the range's start). */
 public class TimePickerView extends BasePickerView {
     private final DatePicker datePicker;
 
@@ -17,6 +17,8 @@ public class TimePickerView extends BasePickerView {
         if (options.startDate != null) datePicker.setMinDate(options.startDate.getTimeInMillis());
         if (options.endDate != null) datePicker.setMaxDate(options.endDate.getTimeInMillis());
         Calendar date = options.date != null ? options.date : Calendar.getInstance();
+        // As the library does, a date outside the range given opens on the range's start.
+        if (options.startDate != null && options.endDate != null && (date.before(options.startDate) || date.after(options.endDate))) date = options.startDate;
         datePicker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
         content.addView(datePicker);
     }

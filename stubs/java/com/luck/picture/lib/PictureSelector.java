@@ -8,6 +8,7 @@ package com.luck.picture.lib;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -20,6 +21,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -115,7 +117,8 @@ public final class PictureSelector {
         dialog.show();
     }
 
-    /** Video playback is a device this machine lacks: nothing is shown. */
+    /** Hands the video file to the system's video viewer. */
     public void externalPictureVideo(String path) {
+        getActivity().startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(new File(path)), "video/*"));
     }
 }

@@ -33,8 +33,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnLoadMoreListener mLoadMoreListener;
     private SimpleMultiPurposeListener mMultiPurposeListener;
     private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore;
-    private boolean mManualLoadMore;
+    /** On, as the library's is once it has a footer (its own or the default one), unless the app turns it off. */
+    private boolean mEnableLoadMore = true;
     private boolean mNoMoreData;
     private boolean mRefreshing;
     private boolean mLoading;
@@ -76,7 +76,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
-        mEnableLoadMore = mEnableLoadMore || !mManualLoadMore;
         return this;
     }
 
@@ -96,7 +95,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
-        mManualLoadMore = true;
         mEnableLoadMore = enabled;
         return this;
     }
@@ -129,6 +127,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         mLoading = true;
         if (mLoadMoreListener != null) {
             mLoadMoreListener.onLoadMore(this);
+        } else if (mMultiPurposeListener == null) {
+            finishLoadMore(2000);
         }
         if (mMultiPurposeListener != null) {
             mMultiPurposeListener.onLoadMore(this);

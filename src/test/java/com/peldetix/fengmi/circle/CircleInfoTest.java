@@ -16,8 +16,12 @@ import com.peldetix.fengmi.mvp.view.fragment.neighborhood.circle.info.EditCircle
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.circle.info.CircleInfoActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -25,6 +29,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class CircleInfoTest extends CircleAppTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     static final String OWNER = "{\"status\":200,\"msg\":\"ok\",\"data\":{\"id\":6,\"userId\":1,\"name\":\"夜跑团\",\"img\":\"\",\"intro\":\"\",\"createTime\":1760000000,\"owner\":{\"userId\":1,\"userName\":\"我\",\"userAvatar\":\"\"}}}";
 
@@ -101,9 +108,9 @@ public class CircleInfoTest extends CircleAppTest {
         assertEquals(2, adapter.getData().size());
     }
 
-    /** Job 102: the owner edits the circle from its profile; a name is required. */
+    /** Job 102: the owner edits the circle from its profile; a name is required; a new background alone goes as background. */
     @Test
-    public void ownerEditsCircle() {
+    public void ownerEditsCircle() throws Exception {
         login();
         server.override("circle/{circleId}/profile", OWNER);
         CircleInfoActivity info = openInfo();
@@ -119,10 +126,16 @@ public class CircleInfoTest extends CircleAppTest {
         activity.findViewById(R.id.tvConfirm).performClick();
         assertEquals("请输入圈子名称", title.getError().toString());
         title.setText("晨跑团");
+        Files.write(folder.newFile("bg.png").toPath(), new byte[]{1, 2, 3});
+        System.setProperty("picture.dir", folder.getRoot().getPath());
+        RecyclerView bg = activity.getSupportFragmentManager().findFragmentById(R.id.lyCircleBgFgm).getView().findViewById(R.id.recyclerView);
+        row(bg, 0).findViewById(R.id.ivAdd).performClick();
+        settle();
+        System.clearProperty("picture.dir");
         activity.findViewById(R.id.tvConfirm).performClick();
         settle();
         String sent = server.requests("POST circle/6/edit").get(0);
-        assertTrue(sent, sent.contains("name=%E6%99%A8%E8%B7%91%E5%9B%A2"));
+        assertTrue(sent, sent.contains("name=%E6%99%A8%E8%B7%91%E5%9B%A2") && sent.contains("background=http") && !sent.contains("img="));
         assertTrue(activity.isFinishing());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.PopupWindow;
 import android.support.v4.view.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.peldetix.fengmi.mvp.view.activity.neighborhood.FindCircleActivity;
 
 import com.peldetix.fengmi.AppTest;
@@ -19,6 +20,9 @@ import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.dynamic.detail.
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +36,7 @@ public class CircleTrendsTest extends AppTest {
         login();
         CircleActivity activity = open(CircleActivity.class, null);
         View page = activity.findViewById(R.id.relative_fragment);
-        assertEquals(1, server.requests("GET circle/topicList?limit=20&page=0").size());
+        assertEquals(1, server.requests("GET circle/topicList?limit=20&page=1").size());
         RecyclerView list = page.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
@@ -48,6 +52,16 @@ public class CircleTrendsTest extends AppTest {
         pop.getContentView().findViewById(R.id.tvCreatePost).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreatePostActivity.class.getName(), next.getComponent().getClassName());
+
+        // a pull asks page 1 again, and a load-more the next page
+        server.override("circle/topicList", "{\"status\":200,\"msg\":\"ok\",\"data\":{\"total\":3,\"records\":[]}}");
+        SmartRefreshLayout refresh = page.findViewById(R.id.smartRefreshLayout);
+        refresh.autoRefresh();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        refresh.autoLoadMore();
+        settle();
+        assertEquals(2, server.requests("GET circle/topicList?limit=20&page=1").size());
+        assertEquals(1, server.requests("GET circle/topicList?limit=20&page=2").size());
     }
 
     /** Job 94: the 热门 and 附近 tabs load and show the social dynamics; the hot tab's more opens FindCircle. */
@@ -73,7 +87,7 @@ public class CircleTrendsTest extends AppTest {
 
         pager.setCurrentItem(2);
         settle();
-        assertEquals(1, server.requests("GET social/dynamicsList?page=0&limit=10").size());
+        assertEquals(2, server.requests("GET social/dynamicsList?page=1&limit=10").size()); // the 热门 tab's, then this one's
         showsAndOpensDynamic(activity, layout((RecyclerView) pager.getChildAt(2).findViewById(R.id.recyclerView)));
     }
 

@@ -70,7 +70,7 @@ public class WalletRecordsTest extends AppTest {
         String rows = texts(Rows.lay(wait.findViewById(R.id.recyclerView)));
         assertTrue(rows, rows.contains("金山花园") && rows.contains("+36.00"));
         chooseDay(wait);
-        assertTrue(((TextView) wait.findViewById(R.id.tvCheckTime)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2}"));
+        assertEquals("2019-01-01", ((TextView) wait.findViewById(R.id.tvCheckTime)).getText().toString()); // the range's start, today being past its end
         String again = server.requests("GET user/waitAccountsDetail").get(1);
         assertTrue(again, again.contains("page=1") && !again.contains("startTime=0"));
     }

@@ -134,7 +134,7 @@ public class CircleTrendsFragment extends BaseLazyFragment<CirclePresenter> impl
 			mAdapter.addHeaderView(view);
 		}
 		dataRecy.setAdapter(mAdapter);
-		presenter.getCircleTopicList(currentPage, isMinePost);
+		presenter.getCircleTopicList(getCurrentPage(), isMinePost);
 
 		refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 			@Override
@@ -149,7 +149,7 @@ public class CircleTrendsFragment extends BaseLazyFragment<CirclePresenter> impl
 				// False makes showUI append the next page instead of clearing the list.
 				isRefresh = false;
 				refreshLayout.finishLoadMore(2000);
-				presenter.getCircleTopicList(currentPage, isMinePost);
+				presenter.getCircleTopicList(getCurrentPage(), isMinePost);
 			}
 		});
 	}
@@ -239,7 +239,7 @@ public class CircleTrendsFragment extends BaseLazyFragment<CirclePresenter> impl
 	public void refreshData() {
 		// Makes the next showUI clear the old rows first.
 		isRefresh = true;
-		presenter.getCircleTopicList(currentPage, isMinePost);
+		presenter.getCircleTopicList(getCurrentPage(), isMinePost);
 	}
 
 	@Override

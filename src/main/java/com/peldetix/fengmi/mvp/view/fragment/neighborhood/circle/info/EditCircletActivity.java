@@ -195,13 +195,14 @@ public class EditCircletActivity extends BaseActivity<CirclePresenter> implement
 
     @Override
     public void uploadSuccess(ArrayList<String> strings, int doType) {
-            // URLs are mapped by position: index 0 becomes "img" and index 1 becomes "background".
-            // Any further entries are ignored.
+            // URLs come in sendData's upload order: "img" first when the head image was uploaded,
+            // then "background". Any further entries are ignored.
+            int from = !mHeadImg.isEmpty() && !mHeadImg.get(0).getPictureType().equals("http") ? 0 : 1;
             for (int i = 0; i < strings.size(); i++) {
-                if(i==0){
+                if(i+from==0){
                     params.put("img",strings.get(i));
                 }
-                if(i==1){
+                if(i+from==1){
                     params.put("background",strings.get(i));
                 }
             }

@@ -90,7 +90,7 @@ public class CircleNearbyFragment extends BaseLazyFragment<DynamicPresenter> imp
         dataRecy.setLayoutManager(new LinearLayoutManager(context));
         mAdapter.addHeaderView(searchView);
         dataRecy.setAdapter(mAdapter);
-        presenter.getFriendFmSnsDynamics(currentPage);
+        presenter.getFriendFmSnsDynamics(getCurrentPage());
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -99,7 +99,7 @@ public class CircleNearbyFragment extends BaseLazyFragment<DynamicPresenter> imp
                 isRefresh = true;
                 // The indicator closes 2000 ms later whether or not the response has arrived.
                 refreshLayout.finishRefresh(2000);
-                presenter.getFriendFmSnsDynamics(currentPage);
+                presenter.getFriendFmSnsDynamics(getCurrentPage());
 
             }
 
@@ -107,7 +107,7 @@ public class CircleNearbyFragment extends BaseLazyFragment<DynamicPresenter> imp
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 isRefresh = false;
                 refreshLayout.finishLoadMore(2000);
-                presenter.getFriendFmSnsDynamics(currentPage);
+                presenter.getFriendFmSnsDynamics(getCurrentPage());
             }
         });
     }
