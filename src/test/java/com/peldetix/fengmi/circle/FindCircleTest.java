@@ -1,11 +1,13 @@
 package com.peldetix.fengmi.circle;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.peldetix.fengmi.AppTest;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.mvp.view.activity.neighborhood.FindCircleActivity;
@@ -15,6 +17,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class FindCircleTest extends AppTest {
 
@@ -59,13 +62,15 @@ public class FindCircleTest extends AppTest {
         assertEquals(1, server.requests("POST social/joinTalkRoom?talkId=31").size());
     }
 
-    /** Job 97: searching activities by a typed word lists the matches. */
+    /** Job 97: the title bar's search of 加入活动; searching activities by a typed word lists the matches. */
     @Test
     public void searchActivitiesByKeyword() {
         login();
-        Bundle extras = new Bundle();
-        extras.putInt("type", 2);
-        SearchCircleTopicAcActivity activity = open(SearchCircleTopicAcActivity.class, extras);
+        FindCircleActivity find = openFind(2);
+        click(((CommonTitleBar) find.findViewById(R.id.title_bar)).getRightImageButton());
+        Intent search = shadowOf(find).getNextStartedActivity();
+        assertEquals(SearchCircleTopicAcActivity.class.getName(), search.getComponent().getClassName());
+        SearchCircleTopicAcActivity activity = open(SearchCircleTopicAcActivity.class, search.getExtras());
         assertTrue(texts(activity.findViewById(R.id.title_bar)).contains("搜索活动"));
         ((EditText) activity.findViewById(R.id.edit_search)).setText("游园");
         settle();
