@@ -172,8 +172,8 @@ public class EditCircletActivity extends BaseActivity<CirclePresenter> implement
         if (mHeadImg.size() > 0 || mBgImg.size() > 0) {
             // only newly picked images (not already-remote "http" ones) need uploading
             ArrayList<LocalMedia> mList = new ArrayList<>();
-            // The head image is added before the background, and uploadSuccess assigns URLs by
-            // position in this list.
+            // The head image is added before the background; uploadSuccess reads the URLs in this
+            // order.
             if (!mHeadImg.isEmpty() && !mHeadImg.get(0).getPictureType().equals("http")) {
                 mList.addAll(mHeadImg);
             }
