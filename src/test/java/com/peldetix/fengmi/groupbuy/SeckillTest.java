@@ -3,6 +3,7 @@ package com.peldetix.fengmi.groupbuy;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.enity.IntoSubmitOrderBean;
 import com.peldetix.fengmi.mvp.view.activity.groupbuy.SeckillActivity;
@@ -29,6 +30,8 @@ public class SeckillTest extends GroupBuyTestBase {
         RecyclerView rows = list.findViewById(R.id.seckill_recy);
         row(rows, 0);
         assertTrue(texts(rows), texts(rows).contains("纯牛奶整箱") && texts(rows).contains("已抢20件"));
+        settle();
+        assertEquals("each deal once, page 2 adding none", 2, ((BaseQuickAdapter) rows.getAdapter()).getData().size());
         click(list.findViewById(R.id.seckill_btn_two));
         assertEquals(1, server.requests("GET group/seckill/list?shopId=12&limit=20&page=1&type=2").size());
 

@@ -82,6 +82,15 @@ public class StoreTest extends PeripheryBase {
     }
 
     @Test
+    public void shopWithoutEnvironmentPicturesShowsItsFrontAlone() {
+        String detail = new java.util.Scanner(com.peldetix.fengmi.server.StubServer.class.getResourceAsStream(
+                "/server/circum/shopDetail.json"), "UTF-8").useDelimiter("\\A").next();
+        server.override("circum/shopDetail", detail.replaceAll("\"shopEnvironment\":\"[^\"]*\"", "\"shopEnvironment\":\"\""));
+        PeripheryStoreActivity store = openStore();
+        assertEquals(android.view.View.VISIBLE, store.findViewById(R.id.item_periphery_single_imge_layout).getVisibility());
+    }
+
+    @Test
     public void shopRankingInItsCategory() {
         PeripheryStoreActivity store = openStore();
         click(store.findViewById(R.id.item_rank_txt));

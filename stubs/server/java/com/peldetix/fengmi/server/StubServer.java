@@ -148,10 +148,21 @@ public class StubServer {
         Object data = json.get("data");
         if (data instanceof JSONArray) {
             json.put("data", new JSONArray());
-        } else if (data instanceof JSONObject && ((JSONObject) data).get("records") instanceof JSONArray) {
-            ((JSONObject) data).put("records", new JSONArray());
+        } else if (data instanceof JSONObject) {
+            emptyRecords((JSONObject) data);
         }
         return json.toJSONString();
+    }
+
+    /** Empties the records list of this object and of the objects it holds (e.g. data.seckillList.records). */
+    private static void emptyRecords(JSONObject object) {
+        for (Map.Entry<String, Object> entry : object.entrySet()) {
+            if ("records".equals(entry.getKey()) && entry.getValue() instanceof JSONArray) {
+                entry.setValue(new JSONArray());
+            } else if (entry.getValue() instanceof JSONObject) {
+                emptyRecords((JSONObject) entry.getValue());
+            }
+        }
     }
 
     /** The ProtocolHttp path that this request path fills in, or null. */

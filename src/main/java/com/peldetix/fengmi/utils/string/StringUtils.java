@@ -60,9 +60,9 @@ public class StringUtils {
         return spannable;
     }
 
-    /** Splits comma-separated text, e.g. "a,b" gives [a, b]; null gives an empty list. */
+    /** Splits comma-separated text, e.g. "a,b" gives [a, b]; null or empty text gives an empty list. */
     public static ArrayList<String> stringToList(String text) {
-        return text == null ? new ArrayList<>() : new ArrayList<>(Arrays.asList(text.split(",")));
+        return TextUtils.isEmpty(text) ? new ArrayList<>() : new ArrayList<>(Arrays.asList(text.split(",")));
     }
 
     /** Splits on regex when the text contains separator, and otherwise gives the text alone. */
