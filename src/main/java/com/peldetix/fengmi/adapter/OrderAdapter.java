@@ -448,6 +448,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.RecordsBea
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", item.getId() + "");
+                    bundle.putString("shop_id", item.getShopId() + "");
                     bundle.putInt("order_type", mTypeCode);
                     JumpUtils.startForwardActivity(mContext, OrderDeatilsActivity.class, bundle, false);
                 }

@@ -108,6 +108,17 @@ public class CircleInfoTest extends CircleAppTest {
         assertEquals(2, adapter.getData().size());
     }
 
+    /** Job 101: 活跃达人 opens the circle's 达人 under that title. */
+    @Test
+    public void activeMembersTitled() {
+        login();
+        CircleInfoActivity info = openInfo();
+        find(info.getWindow().getDecorView(), "活跃达人 >").performClick();
+        CircleMemberActivity activity = open(CircleMemberActivity.class, shadowOf(info).getNextStartedActivity().getExtras());
+        assertEquals(1, server.requests("GET circle/6/members?page=1&type=1&limit=20").size());
+        assertEquals("圈子达人", ((CommonTitleBar) activity.findViewById(R.id.titleBar)).getCenterTextView().getText().toString());
+    }
+
     /** Job 102: the owner edits the circle from its profile; a name is required; a new background alone goes as background. */
     @Test
     public void ownerEditsCircle() throws Exception {

@@ -1,6 +1,8 @@
 package com.peldetix.fengmi.store;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.peldetix.fengmi.AppTest;
@@ -10,6 +12,7 @@ import com.peldetix.fengmi.mvp.view.activity.mine.order.PaymentCompletedActivity
 import com.peldetix.fengmi.enity.SerializableMap;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -62,6 +65,34 @@ public class CommitPayTest extends AppTest {
             settle();
         }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pickupAndCouponChosenInTheDialogs() {
+        Map<String, Object> params = new HashMap<>();
+        params.put("goodsId", "102");
+        params.put("shopId", "12");
+        SerializableMap map = new SerializableMap();
+        map.setMap(params);
+        Bundle extras = new Bundle();
+        extras.putInt("order_type", 1);
+        extras.putSerializable("params_map", map);
+        CommitOrderActivity commit = open(CommitOrderActivity.class, extras);
+        TextView delivery = commit.findViewById(R.id.distribution_type_txt);
+        assertEquals("门店配送", delivery.getText().toString());
+
+        click(commit.findViewById(R.id.item_distribution_layout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.sort_btn_one).performClick();    // 到店自提
+        settle();
+        assertEquals("到店自提", delivery.getText().toString());
+        assertEquals(1, server.requests("GET shop/12/Detail").size());
+        assertEquals(View.GONE, commit.findViewById(R.id.item_operation_layout).getVisibility());
+
+        click(commit.findViewById(R.id.item_coupon_layout));
+        RecyclerView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.item_coupon_recy);
+        layout(coupons).findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle();
+        assertEquals("满减券", ((TextView) commit.findViewById(R.id.item_coupon_nums)).getText().toString());
     }
 
     @Test

@@ -82,6 +82,30 @@ public class OrderDetailTest extends AppTest {
     }
 
     @Test
+    public void confirmReceiptThenReview() {
+        server.override("order/orderDetail", "{\"status\":200,\"msg\":\"success\",\"data\":{\"id\":504,\"status\":4,\"statusZh\":\"待收货\","
+                + "\"totalCount\":\"9.80\",\"shopAddress\":{\"address\":\"厦门市湖里区嘉园路88号\",\"tel\":\"0592-5201234\"},\"goods\":[]}}");
+        Bundle extras = new Bundle();   // as the order list opens it
+        extras.putString("id", "504");
+        extras.putString("shop_id", "12");
+        extras.putInt("order_type", 1);
+        OrderDeatilsActivity detail = open(OrderDeatilsActivity.class, extras);
+
+        server.override("order/orderDetail", "{\"status\":200,\"msg\":\"success\",\"data\":{\"id\":504,\"status\":5,\"statusZh\":\"已完成\","
+                + "\"totalCount\":\"9.80\",\"shopAddress\":{\"address\":\"厦门市湖里区嘉园路88号\",\"tel\":\"0592-5201234\"},\"goods\":[]}}");
+        detail.findViewById(R.id.item_status_txt).performClick();        // 确认收货
+        OrdersTest.confirm();
+        assertEquals(1, server.requests("POST order/confirmReceipt?orderId=504&type=1").size());
+        assertEquals(2, server.requests("GET order/orderDetail?id=504").size());
+
+        detail.findViewById(R.id.item_status_txt).performClick();        // 去评价
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OrderCommentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("504", next.getStringExtra("order_id"));
+        assertEquals("12", next.getStringExtra("shop_id"));
+    }
+
+    @Test
     public void requestARefundThenCancelIt() {
         server.override("common/dictionary/{parentId}/subDict",
                 "{\"status\":200,\"msg\":\"成功\",\"data\":[{\"id\":1,\"name\":\"商品质量问题\"},{\"id\":2,\"name\":\"不想要了\"}]}");

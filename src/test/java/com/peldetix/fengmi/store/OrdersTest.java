@@ -109,6 +109,7 @@ public class OrdersTest extends AppTest {
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderDeatilsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("502", next.getStringExtra("id"));
+        assertEquals("12", next.getStringExtra("shop_id"));
 
         row(list, 2).findViewById(R.id.item_four_txt).performClick();    // 提货码
         next = shadowOf(orders).getNextStartedActivity();

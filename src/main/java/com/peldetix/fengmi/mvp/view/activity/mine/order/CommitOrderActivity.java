@@ -71,7 +71,7 @@ import java.util.Map;
 /**
  * @Description 提交订单界面
  */
-public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> implements CommitOrderView {
+public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> implements CommitOrderView, DistributionDialog.OnSelectMethodListenner, CommitOrderCoupoonDialog.OnSelectCouponseListenner {
     @BindView(R.id.titleBar)
     CommonTitleBar titleBar;
     @BindView(R.id.refreshLayout)
@@ -186,6 +186,11 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
     static final String[] PERMISSIONS = new String[]{"android.permission.CALL_PHONE"};
     private CartSubmitBean cartSubmitBean;
     private Object objects;
+    /**
+     * The RxBus handling of initListener. The distribution and coupon dialogs hand their choice
+     * to it too.
+     */
+    private RxBus.Callback<EventBean> onChoice;
     @Override
     protected CommitOrderPresenter createPresenter() {
         return new CommitOrderPresenter(this);
@@ -224,7 +229,7 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
             goodsListLayout.setAdapter(mAdapter);
         }
         if (commitOrderCoupoonDialog == null) {
-            commitOrderCoupoonDialog = new CommitOrderCoupoonDialog(mActivity, null);
+            commitOrderCoupoonDialog = new CommitOrderCoupoonDialog(mActivity, this);
         }
     }
 
@@ -283,7 +288,7 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
     protected void initListener() {
         super.initListener();
         //监听配送方式、库存和优惠券的选择事件
-        RxBus.getDefault().subscribe(this, new RxBus.Callback<EventBean>() {
+        RxBus.getDefault().subscribe(this, onChoice = new RxBus.Callback<EventBean>() {
 
             // Events are told apart only by their name. The two distribution names switch the
             // delivery mode, "库存" shows the status view, and any other name is treated as a chosen
@@ -418,7 +423,7 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
                     return;
                 }
                 if (!isFinishing()) {
-                    customerDialog = new DistributionDialog(this, null);
+                    customerDialog = new DistributionDialog(this, this);
                     customerDialog.show();
                 }
 
@@ -482,6 +487,27 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
                     showPickerView();
                 }
                 break;
+        }
+    }
+
+    @Override
+    public void selectDistributionMethod(int distributionModel) {
+        // The dialog reports 1 for 到店自提 and 0 for 门店配送.
+        EventBean eventBean = new EventBean();
+        eventBean.setName(distributionModel == 1 ? "到店自提" : "门店配送");
+        onChoice.onEvent(eventBean);
+    }
+
+    @Override
+    public void selectCouponse(String couponId) {
+        // The dialog reports the id of a coupon from couponBeanList, the list it was shown.
+        for (CouponBean coupon : couponBeanList) {
+            if (couponId.equals(coupon.getId() + "")) {
+                EventBean eventBean = new EventBean();
+                eventBean.setId(couponId);
+                eventBean.setName(coupon.getName());
+                onChoice.onEvent(eventBean);
+            }
         }
     }
 

@@ -487,7 +487,7 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
     /**
      * Button actions are chosen by the label now on the button, not by the status code. A label
      * set in initRenderDota only does something if a case with the same text exists here. For
-     * example, "去分享" and "去评价" on the first button match no case and do nothing. Every branch
+     * example, "去分享" on the first button matches no case and does nothing. Every branch
      * reads orderDeatilsBean, so a click before the detail has loaded throws NullPointerException.
      */
     @OnClick({R.id.item_phone_txt, R.id.item_status_txt, R.id.item_status_two_txt, R.id.item_status_three_txt})
@@ -531,6 +531,12 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
                         break;
                     case "查看详情":
                         AfterSalseDetailActivity.openAfterSalseDetailActivity(mContext, orderDeatilsBean.getData().getId() + "");
+                        break;
+                    case "确认收货":
+                        confirmReceipt(orderDeatilsBean.getData().getId() + "", orderType);
+                        break;
+                    case "去评价":
+                        toComment(orderDeatilsBean.getData().getId() + "");
                         break;
                 }
                 break;
@@ -689,9 +695,12 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
     }
 
     // 去评价
-    private void toComment() {
-        // Opens the comment screen without extras, so it carries no order id.
-        JumpUtils.startForwardActivity(mContext, CommitOrderActivity.class, null, false);
+    private void toComment(String id) {
+        // The shop id is the one the order list opened this screen with.
+        Bundle bundle = new Bundle();
+        bundle.putString("order_id", id);
+        bundle.putString("shop_id", getIntent().getStringExtra("shop_id"));
+        JumpUtils.startForwardActivity(mContext, OrderCommentActivity.class, bundle, false);
     }
 
     // 催单

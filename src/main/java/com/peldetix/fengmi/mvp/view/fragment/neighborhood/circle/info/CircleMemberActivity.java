@@ -107,7 +107,6 @@ public class CircleMemberActivity extends BaseActivity<CirclePresenter> implemen
     @Override
     public void initView() {
         super.initView();
-        titleBar.getCenterTextView().setText(memberType == 1 ? "圈子达人" : "圈子成员");
         mAdapter = new CircleMemberAdapter(mContext, dataList);
         dataRecy.setLayoutManager(new LinearLayoutManager(mContext));
         dataRecy.addItemDecoration(new RecyclerViewItemDecoration.Builder(mActivity)
@@ -140,6 +139,7 @@ public class CircleMemberActivity extends BaseActivity<CirclePresenter> implemen
         super.initData();
         circleId = getIntent().getIntExtra(Constans.circleId, 0);
         memberType = getIntent().getIntExtra(Constans.memberType, 0);
+        titleBar.getCenterTextView().setText(memberType == 1 ? "圈子达人" : "圈子成员");
         isOwner = getIntent().getBooleanExtra(Constans.isOwner, false);
         // On first load isRefresh is false and currentPage is 0, so page 1 is requested.
         presenter.getCircleMember(circleId, getCurrentPage(), memberType);
