@@ -55,6 +55,19 @@ public class ReviewTest extends PeripheryBase {
         assertEquals(1, server.requests("circum/evaluateList?shopId=101&type=0").size());
     }
 
+    /** A review without pictures shows no picture frame in the shop's review list. */
+    @Test
+    public void reviewWithoutPicturesShowsNoPictureFrame() {
+        server.override("circum/evaluateList", "{\"status\":200,\"msg\":\"success\",\"data\":{\"pages\":1,\"records\":[{\"id\":804,"
+                + "\"userName\":\"阿美\",\"avatar\":\"\",\"content\":\"环境干净\",\"createTime\":1765728000,\"interest\":[],\"img\":[]}]}}");
+        PeripheryStoreActivity store = StoreTest.openStore();
+        click(store.findViewById(R.id.selected_comment_txt));
+        SelectedCommentActivity selected = open(SelectedCommentActivity.class, opened(store, SelectedCommentActivity.class).getExtras());
+        RecyclerView list = selected.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.selected_comment_recy);
+        assertTrue(shown(list).contains("环境干净"));
+        assertFalse(list.getChildAt(0).findViewById(R.id.display_single_imge).isShown());
+    }
+
     /** Job 20 from a review of the shop's review list, which the app keeps open behind it. */
     @Test
     public void followTheShopFromAReviewOfItsList() {
@@ -123,6 +136,7 @@ public class ReviewTest extends PeripheryBase {
         assertTrue(shown, shown.contains("沙茶面汤头很浓，料也足") && shown.contains("老街沙茶面") && shown.contains("评论（2）")
                 && shown.contains("同感，下次一起去") && shown.contains("36"));
         assertEquals(shown, 3, shown.split("2025年12月", -1).length - 1); // the review and its two replies
+        assertFalse(review.findViewById(R.id.display_single_imge).isShown()); // two pictures: the grid alone
 
         click(review.findViewById(R.id.comment_deatils_linke_num_txt));
         String like = request("POST comment/support");

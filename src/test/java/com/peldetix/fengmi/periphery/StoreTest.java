@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
@@ -79,6 +80,18 @@ public class StoreTest extends PeripheryBase {
         assertEquals("厦门市思明区中山路120号", markers.get(0).getSnippet());
         assertEquals(24.4551, markers.get(0).getPosition().latitude, 1e-6);
         assertEquals("我的位置", markers.get(1).getTitle());
+    }
+
+    /** On a phone's screen the shop's coupons show, and the page scrolls down to 发表. */
+    @Test
+    public void shopPageScrollsOnAPhone() {
+        PeripheryStoreActivity store = openStore();
+        phone(store.getWindow().getDecorView());
+        assertEquals(2, ((RecyclerView) store.findViewById(R.id.coupon_recy)).getChildCount());
+        ((ViewGroup) store.findViewById(R.id.refreshLayout)).getChildAt(0).scrollBy(0, 100000);
+        int[] at = new int[2];
+        store.findViewById(R.id.push_comment).getLocationOnScreen(at);
+        assertTrue(at[1] + "", at[1] < 1920);
     }
 
     @Test
