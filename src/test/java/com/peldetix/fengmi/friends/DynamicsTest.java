@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,7 @@ public class DynamicsTest extends FriendsAppTest {
         assertTrue(shown, shown.contains("林小雨") && shown.contains("今天小区花园的桂花开了，好香")
                 && shown.contains("真漂亮") && shown.contains("1条回复") && shown.contains("2025-12-1"));
         assertTrue(texts(activity.findViewById(R.id.tvTime)).matches("\\d+(年|个月|周|天)前\n"));
+        assertFalse(texts(activity.getWindow().getDecorView()).contains("提交"));    // comments go through the pop-up
 
         TextView commentNum = activity.findViewById(R.id.item_msg_num_txt);
         commentNum.performClick();

@@ -113,6 +113,8 @@ public class OrderDetailTest extends AppTest {
         assertTrue(shown, shown.contains("退款详情"));
         assertTrue(shown, shown.contains("商家审核中"));
         assertTrue(shown, shown.contains("退款编号: TK202612170502"));
+        phone(refund.getWindow().getDecorView());    // the four steps side by side on a phone
+        assertEquals(4, ((RecyclerView) refund.findViewById(R.id.recycler_step)).getChildCount());
 
         refund.findViewById(R.id.tv_give_up_request).performClick();
         settle();

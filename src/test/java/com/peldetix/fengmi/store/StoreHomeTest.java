@@ -3,6 +3,7 @@ package com.peldetix.fengmi.store;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.peldetix.fengmi.AppTest;
@@ -11,6 +12,7 @@ import com.peldetix.fengmi.constants.Constans;
 import com.peldetix.fengmi.mvp.view.activity.store.GoodSortActivity;
 import com.peldetix.fengmi.mvp.view.activity.store.ShoppingCartActivity;
 import com.peldetix.fengmi.mvp.view.activity.store.StoreActivitysActivity;
+import com.peldetix.fengmi.mvp.view.activity.store.StoreGoodDetailActivity;
 import com.peldetix.fengmi.mvp.view.activity.store.StoreHomeActivity;
 
 import org.junit.Test;
@@ -27,6 +29,17 @@ public class StoreHomeTest extends AppTest {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps the middle of the view as a finger does: the tap goes to the box around it that listens. */
+    static void tap(View root, View view) {
+        int[] r = new int[2], v = new int[2];
+        root.getLocationInWindow(r);
+        view.getLocationInWindow(v);
+        float x = v[0] - r[0] + view.getWidth() / 2f, y = v[1] - r[1] + view.getHeight() / 2f;
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        settle();
     }
 
     static StoreHomeActivity openStore() {
@@ -53,12 +66,18 @@ public class StoreHomeTest extends AppTest {
         assertTrue(shown, shown.contains("伊利纯牛奶250ml*16"));
         assertEquals(3, sort.getAdapter().getItemCount());
 
-        // a category opens the goods of that category
-        sort.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_sort).performClick();
+        // a category's picture opens the goods of that category, a hot-sale good's picture the good
+        View category = sort.findViewHolderForAdapterPosition(1).itemView;
+        tap(category, category.findViewById(R.id.image_sort));
         Intent next = shadowOf(store).getNextStartedActivity();
         assertEquals(GoodSortActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("4", next.getStringExtra(Constans.sort_id));
         assertEquals("12", next.getStringExtra(Constans.store_id));
+        View hot = ((RecyclerView) store.findViewById(R.id.recyclerViewHotSlase)).findViewHolderForAdapterPosition(0).itemView;
+        tap(hot, hot.findViewById(R.id.image_good));
+        next = shadowOf(store).getNextStartedActivity();
+        assertEquals(StoreGoodDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("101", next.getStringExtra(Constans.good_id));
 
         // an error reply reaches the screen, and the rest is not asked for
         server.reset();
@@ -108,7 +127,7 @@ public class StoreHomeTest extends AppTest {
         assertTrue(shown, shown.contains("旺旺雪饼"));
         assertTrue(shown, shown.contains("还差￥4.50元起送"));
 
-        sort.findViewById(R.id.linear_price).performClick();
+        tap(sort.getWindow().getDecorView(), sort.findViewById(R.id.tv_price));
         settle();
         assertTrue(server.requests("productCategoryPage").get(1).contains("priceSort=1"));
 
@@ -128,7 +147,7 @@ public class StoreHomeTest extends AppTest {
         goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_cart).performClick();
         settle();
         assertEquals(1, server.requests("POST shopPlatform/shopAddCart?goodsId=102&shopId=12").size());
-        sort.findViewById(R.id.relative_cart_info).performClick();
+        tap(sort.getWindow().getDecorView(), sort.findViewById(R.id.tv_current_price));
         settle();
         View cart = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView cartGoods = cart.findViewById(R.id.recycler_cart);
