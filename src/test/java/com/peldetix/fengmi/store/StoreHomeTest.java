@@ -124,7 +124,6 @@ public class StoreHomeTest extends AppTest {
         assertEquals(1, server.requests("GET shopPlatform/shopCartData?shopId=12").size());
         screen(sort.getWindow().getDecorView());
         String shown = texts(sort.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("旺旺雪饼"));
         assertTrue(shown, shown.contains("还差￥4.50元起送"));
 
         tap(sort.getWindow().getDecorView(), sort.findViewById(R.id.tv_price));
@@ -144,6 +143,7 @@ public class StoreHomeTest extends AppTest {
         // a good into the cart, then the cart's goods in their pop-up
         RecyclerView goods = sort.findViewById(R.id.recycler_sort_good);
         screen(goods);
+        assertTrue(texts(goods), texts(goods).contains("旺旺雪饼"));
         goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_cart).performClick();
         settle();
         assertEquals(1, server.requests("POST shopPlatform/shopAddCart?goodsId=102&shopId=12").size());
