@@ -26,6 +26,11 @@ import org.robolectric.util.ReflectionHelpers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
 /**
  * Base of the app's tests: the server stand-in on loopback (one per run, its overrides cleared
  * for each test), requests sent at once on the calling thread and their replies delivered by
@@ -50,6 +55,11 @@ public abstract class AppTest {
     @After
     public void tearDownRx() {
         RxJavaPlugins.reset();
+    }
+
+    /** A data file of the server stand-in, e.g. "circum/shopDetail.json", to override a reply with. */
+    protected static String data(String path) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs/server/data", path)), StandardCharsets.UTF_8);
     }
 
     /** Runs what the main thread has been given: replies, clicks' follow-ups, posted events. */

@@ -19,8 +19,6 @@ import com.peldetix.fengmi.mvp.view.activity.neighborhood.activitys.MyActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.List;
 
@@ -154,7 +152,7 @@ public class ActivitysTest extends CircleAppTest {
     }
 
     private static String detailWith(String flag) throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/server/data/event/{eventId}/detail.json")), "UTF-8")
+        return data("event/{eventId}/detail.json")
                 .replace("\"" + flag + "\":0", "\"" + flag + "\":1");
     }
 

@@ -25,8 +25,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -104,7 +102,7 @@ public class TalkTest extends CircleAppTest {
         TextView join = activity.findViewById(R.id.item_join_txt);
         assertEquals("加入话题", join.getText().toString());
 
-        String joined = new String(Files.readAllBytes(Paths.get("stubs/server/data/social/getFmSnsTalk.json")), "UTF-8")
+        String joined = data("social/getFmSnsTalk.json")
                 .replace("\"isJoin\":0", "\"isJoin\":1");
         server.override("social/getFmSnsTalk", joined);
         join.performClick();

@@ -7,14 +7,9 @@ import android.widget.PopupWindow;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.constants.Constans;
 import com.peldetix.fengmi.mvp.view.activity.store.StoreGoodDetailActivity;
-import com.peldetix.fengmi.server.StubServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,11 +19,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class StoreGoodsCouponsTest extends GroupBuyTestBase {
 
     @Test
-    public void claimACouponFromTheStoreGoodsPopup() {
+    public void claimACouponFromTheStoreGoodsPopup() throws Exception {
         // the store's goods page, its coupons not yet claimed (status 0)
-        InputStream in = StubServer.class.getResourceAsStream("/server/shop/{shopId}/goodsDetail.json");
-        String detail = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
-        server.override("shop/{shopId}/goodsDetail", detail.replace("\"status\":1,\"isGain\"", "\"status\":0,\"isGain\""));
+        server.override("shop/{shopId}/goodsDetail", data("shop/{shopId}/goodsDetail.json").replace("\"status\":1,\"isGain\"", "\"status\":0,\"isGain\""));
         Intent intent = new Intent();
         intent.putExtra(Constans.store_id, "12");
         intent.putExtra(Constans.good_id, "102");

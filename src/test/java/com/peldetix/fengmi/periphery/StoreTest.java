@@ -95,10 +95,8 @@ public class StoreTest extends PeripheryBase {
     }
 
     @Test
-    public void shopWithoutEnvironmentPicturesShowsItsFrontAlone() {
-        String detail = new java.util.Scanner(com.peldetix.fengmi.server.StubServer.class.getResourceAsStream(
-                "/server/circum/shopDetail.json"), "UTF-8").useDelimiter("\\A").next();
-        server.override("circum/shopDetail", detail.replaceAll("\"shopEnvironment\":\"[^\"]*\"", "\"shopEnvironment\":\"\""));
+    public void shopWithoutEnvironmentPicturesShowsItsFrontAlone() throws Exception {
+        server.override("circum/shopDetail", data("circum/shopDetail.json").replaceAll("\"shopEnvironment\":\"[^\"]*\"", "\"shopEnvironment\":\"\""));
         PeripheryStoreActivity store = openStore();
         assertEquals(android.view.View.VISIBLE, store.findViewById(R.id.item_periphery_single_imge_layout).getVisibility());
     }

@@ -23,20 +23,24 @@ import static org.junit.Assert.assertTrue;
 
 public class CommitPayTest extends AppTest {
 
-    @Test
-    public void commitOrderAndPayByAlipay() throws Exception {
-        // as OptimizationScreenGoodsActivity opens it
-        Map<String, Object> params = new HashMap<>();
-        params.put("goodsId", "102");
-        params.put("routeType", "1");
-        params.put("activityId", "31");
-        params.put("shopId", "12");
+    /** Opens the commit order screen for these goods, as OptimizationScreenGoodsActivity does. */
+    static CommitOrderActivity openCommit(Map<String, Object> params) {
         SerializableMap map = new SerializableMap();
         map.setMap(params);
         Bundle extras = new Bundle();
         extras.putInt("order_type", 1);
         extras.putSerializable("params_map", map);
-        CommitOrderActivity commit = open(CommitOrderActivity.class, extras);
+        return open(CommitOrderActivity.class, extras);
+    }
+
+    @Test
+    public void commitOrderAndPayByAlipay() throws Exception {
+        Map<String, Object> params = new HashMap<>();
+        params.put("goodsId", "102");
+        params.put("routeType", "1");
+        params.put("activityId", "31");
+        params.put("shopId", "12");
+        CommitOrderActivity commit = openCommit(params);
         assertTrue(server.requests("POST shopPlatform/orderBuy?").get(0).contains("goodsId=102"));
         String shown = texts(commit.getWindow().getDecorView());
         assertTrue(shown, shown.contains("共1件合计 ¥ 13.00"));
@@ -72,12 +76,7 @@ public class CommitPayTest extends AppTest {
         Map<String, Object> params = new HashMap<>();
         params.put("goodsId", "102");
         params.put("shopId", "12");
-        SerializableMap map = new SerializableMap();
-        map.setMap(params);
-        Bundle extras = new Bundle();
-        extras.putInt("order_type", 1);
-        extras.putSerializable("params_map", map);
-        CommitOrderActivity commit = open(CommitOrderActivity.class, extras);
+        CommitOrderActivity commit = openCommit(params);
         TextView delivery = commit.findViewById(R.id.distribution_type_txt);
         assertEquals("门店配送", delivery.getText().toString());
 
