@@ -82,6 +82,13 @@ public class DateUtiles {
             // The first argument is already in milliseconds, so isSec is false here. For example,
             // 25 hours ago yesterday gives a dayDiff of 1 and shows "昨天 HH:mm".
             int dayDiff = getDaysBetweenTwoTime(dateSec * (isSec ? 1000 : 1), time, false);
+            Calendar startCalendar = Calendar.getInstance();
+            startCalendar.setTimeInMillis(enableTime);
+            Calendar endCalendar = Calendar.getInstance();
+            endCalendar.setTimeInMillis(time);
+            if (startCalendar.get(Calendar.YEAR) != endCalendar.get(Calendar.YEAR)) {//跨年
+                dayDiff = startCalendar.getActualMaximum(Calendar.DAY_OF_YEAR) - startCalendar.get(Calendar.DAY_OF_YEAR) + endCalendar.get(Calendar.DAY_OF_YEAR);
+            }
             if (dayDiff == 1) {//昨天
                 return "昨天 " + longTime2FormatStringTime(dateSec, format10, isSec);
             } else if (dayDiff == 2) {//前天
@@ -90,9 +97,8 @@ public class DateUtiles {
                 return longTime2FormatStringTime(dateSec, format22, isSec);
             }
         }
-        // This point is reached for differences from 61 seconds up to a day, and for a dayDiff of
-        // 0 from the branch above. A time from today shows only HH:mm; any other time gets the
-        // "昨天" prefix.
+        // This point is reached for differences from 61 seconds up to a day. A time from today
+        // shows only HH:mm; any other time gets the "昨天" prefix.
         if (delTime > 60) {
             if (isToday(dateSec, isSec)) {
                 return "" + longTime2FormatStringTime(dateSec, format10, isSec);
