@@ -64,6 +64,7 @@ public class CollectionShopAdapter extends BaseQuickAdapter<CircumShopsBean, Bas
      */
     private void showDialog(int id, int position) {
         final MaterialDialog dialog = new MaterialDialog(mContext);
+        final CircumShopsBean item = getData().get(position);
         dialog.content("是否删除该收藏？")
                 .btnNum(1)
                 .btnText("确定")
@@ -77,8 +78,11 @@ public class CollectionShopAdapter extends BaseQuickAdapter<CircumShopsBean, Bas
                     public void onSuccess(Object o) {
                         // The row is taken out of the backing list before notifyItemRemoved, so
                         // the item count the adapter reports already matches the animation.
-                        getData().remove(position);
-                        notifyItemRemoved(position);
+                        int index = getData().indexOf(item);
+                        if (index >= 0) {
+                            getData().remove(index);
+                            notifyItemRemoved(index);
+                        }
                     }
 
                     @Override
