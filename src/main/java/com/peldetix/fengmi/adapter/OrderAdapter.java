@@ -281,7 +281,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.RecordsBea
             }
         } else {
             // Button table for every type other than 1. The cases are not in numeric order. Status
-            // 2 and status 16 have no case here.
+            // 2, status 16 and any other status without a case show no buttons.
             switch (item.getStatusX()) {
                 case 1://"待付款"
                     item_three_txt.setVisibility(View.VISIBLE);
@@ -434,6 +434,11 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.RecordsBea
                     item_three_txt.setVisibility(View.GONE);
                     item_four_txt.setText("查看详情");
                     break;
+                default:
+                    item_two_txt.setVisibility(View.GONE);
+                    item_three_txt.setVisibility(View.GONE);
+                    item_four_txt.setVisibility(View.GONE);
+                    break;
             }
         }
 
@@ -483,6 +488,9 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.RecordsBea
                     case "提货码":
                         toDeliverCode(getData().get(position).getId() + "");
                         break;
+                    case "联系客服":
+                        contactServic();
+                        break;
                 }
                 break;
 
@@ -506,6 +514,12 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.RecordsBea
                         break;
                     case "提货码":
                         toDeliverCode(getData().get(position).getId() + "");
+                        break;
+                    case "去评价":
+                        toComment(getData().get(position).getId() + "", getData().get(position).getShopId() + "");
+                        break;
+                    case "联系商家":
+                        contactBusiness();
                         break;
                     case "联系门店":
 
