@@ -162,11 +162,11 @@ public class PeripheryStoreAdapter extends BaseQuickAdapter<CommonCommtentBean,B
         int count = linearZanImageLayout.getChildCount();
         if (item.getSupportAvatars().size() == 0) {
             linearZanImageLayout.setVisibility(View.GONE);
-        } else if (item.getSupportAvatars().size() > 3) {
-            linkeNumTxt.setVisibility(View.VISIBLE);
-            linearZanImageLayout.setVisibility(View.VISIBLE);
-            linkeNumTxt.setText("" + item.getSupportAvatars().size());
         } else {
+            if (item.getSupportAvatars().size() > 3) {
+                linkeNumTxt.setVisibility(View.VISIBLE);
+                linkeNumTxt.setText("" + item.getSupportAvatars().size());
+            }
 
             linearZanImageLayout.setVisibility(View.VISIBLE);
             // All avatar slots are hidden first so a recycled row does not keep avatars from an
