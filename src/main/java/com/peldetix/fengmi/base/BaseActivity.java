@@ -95,6 +95,8 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             content.removeView(page);
             LinearLayout column = new LinearLayout(this);
             column.setOrientation(LinearLayout.VERTICAL);
+            page.setFitsSystemWindows(false);
+            column.setFitsSystemWindows(isAddViewStatus());
             bar = getLayoutInflater().inflate(R.layout.layout_base_title_bar, column, false);
             column.addView(bar);
             column.addView(page, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
