@@ -89,80 +89,10 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         BaseException exception = null;
         //处理异常
         if (e != null) {
-            RxBus.getDefault().post("请求失败");
-
-            // A BaseException from the server goes to onError(String), the Toast and the bus here,
-            // then once more through the shared steps below.
+            // A BaseException from the server keeps its message and code for the shared steps
+            // below, which report every error once.
             if (e instanceof BaseException) {
                 exception = (BaseException) e;
-                switch (exception.getErrorCode()) {
-                    case BaseRespondStatuscode.TOKEN_EXPIRED://登录失效
-                    case BaseRespondStatuscode.TOKEN_ERROR:
-                        RxBus.getDefault().post("token已过期");
-                        break;
-                    case BaseRespondStatuscode.FAILURE_CODE:        //  活动不存在
-                        if (exception.getErrorMsg().equals("活动不存在")) {
-                            EventBean eventBean = new EventBean();
-                            eventBean.setName("活动不存在");
-                            RxBus.getDefault().post(eventBean);
-                        }
-                        break;
-
-                    case 2001:      //  库存不存在
-                        if (exception.getErrorMsg().equals("该商品已经没库存了")) {
-                            EventBean eventBean = new EventBean();
-                            eventBean.setName("库存");
-                            RxBus.getDefault().post(eventBean);
-                        }
-                        break;
-                    case 3001:
-                        RxBus.getDefault().post("维护中");
-                        break;
-                }
-
-                if (view != null) {
-                    if (exception.getErrorMsg().equals("Token不正确")) {
-                        onError("登录过期,重新登录");
-                        if (mContext != null)
-                            Toast.makeText(mContext, "登录过期,重新登录", Toast.LENGTH_SHORT).show();
-                    } else {
-                        onError(exception.getErrorMsg());
-                        if (mContext != null) {
-                            Toast.makeText(mContext, exception.getErrorMsg(), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                } else {
-                    if (exception.getErrorMsg().equals("Token不正确")) {
-                        onError("登录过期,重新登录");
-                    } else {
-                        onError(exception.getErrorMsg());
-                    }
-                    switch (exception.getErrorCode()) {
-                        case BaseRespondStatuscode.TOKEN_EXPIRED://登录失效
-                        case BaseRespondStatuscode.TOKEN_ERROR:
-                            RxBus.getDefault().post("token已过期");
-                            break;
-                        case BaseRespondStatuscode.FAILURE_CODE:        //  活动不存在
-                            if (exception.getErrorMsg().equals("活动不存在")) {
-                                EventBean eventBean = new EventBean();
-                                eventBean.setName("活动不存在");
-                                RxBus.getDefault().post(eventBean);
-                            }
-                            break;
-
-                        case 2001:      //  库存不存在
-                            if (exception.getErrorMsg().equals("该商品已经没库存了")) {
-                                EventBean eventBean = new EventBean();
-                                eventBean.setName("库存");
-                                RxBus.getDefault().post(eventBean);
-                            }
-                            break;
-                        case 3001:
-                            RxBus.getDefault().post("维护中");
-                            break;
-                    }
-                }
-
             } else if (e instanceof HttpException) {           //HTTP错误
                 // Local codes 1001 to 1005 match no case in the final switch, so these errors only
                 // produce a message and the "请求失败" post.
@@ -186,7 +116,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
             exception = new BaseException("未知错误", e, 1005);          //未知错误
         }
 
-        // This runs for every error, including a BaseException already reported above.
+        // This runs once for every error, a BaseException included.
         if (exception.getErrorMsg().equals("Token不正确")) {
             onError("登录过期,重新登录");
             if (mContext != null)
@@ -203,7 +133,7 @@ public abstract class BaseObserver<T> extends DisposableObserver<T> {
         switch (exception.getErrorCode()) {
             case BaseRespondStatuscode.TOKEN_EXPIRED://登录失效
             case BaseRespondStatuscode.TOKEN_ERROR:
-            // 9002 counts as an expired login only in this switch, not in the two above.
+            // 9002 counts as an expired login too.
             case BaseRespondStatuscode.ACCOUNT_PASSWORD_IS_WRONG:
                 RxBus.getDefault().post("token已过期");
                 break;
