@@ -30,6 +30,7 @@ public class IMLoginHelper {
     private String mAccountId;
     private String mPsw;
     private String mNickName;
+    private boolean mRetried;
 
     /**
      * context is cast to Activity here and later to BaseActivity, so it must be a BaseActivity or
@@ -58,6 +59,7 @@ public class IMLoginHelper {
                 mAccountId = myDataBean.getId() + "";
                 mPsw = myDataBean.getPassword();
                 mNickName = myDataBean.getName();
+                mRetried = false;
                 IMLogin();
             }
 
@@ -96,7 +98,11 @@ public class IMLoginHelper {
             public void onError(final int code, final String error) {
                 showLoadingDialog.showorhideDialog(false);
                 // Only 202 and 204 are handled, and each runs a server call and then calls IMLogin
-                // again. Any other code just hides the dialog.
+                // again, once per loginIM. Any other code just hides the dialog.
+                if (mRetried) {
+                    return;
+                }
+                mRetried = true;
                 switch (code) {
                     case 202:
                         resetIMPsw();
