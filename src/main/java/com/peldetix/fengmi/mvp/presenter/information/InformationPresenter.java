@@ -19,6 +19,7 @@ import com.peldetix.fengmi.utils.ToastUtils;
 import com.peldetix.fengmi.utils.json.JSONUtils;
 import com.peldetix.fengmi.utils.string.StringUtils;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class InformationPresenter extends BasePresenter<InformationView> {
@@ -36,6 +37,13 @@ public class InformationPresenter extends BasePresenter<InformationView> {
             JSONObject jsonObject = (JSONObject) object;
             title = jsonObject.optString("title");
             content = jsonObject.optString("summary");
+            JSONArray attachment = jsonObject.optJSONArray("attachment");
+            if (attachment != null && attachment.length() > 0) {
+                JSONObject first = attachment.optJSONObject(0);
+                if (first != null) {
+                    imageUrl = first.optString("url");
+                }
+            }
         }else if (object instanceof InformationDetailBean){
             InformationDetailBean bean=(InformationDetailBean)object;
             title=bean.getData().getTitle();
