@@ -173,7 +173,8 @@ public class LoginPresenter extends BasePresenter<LoginView> implements ICallbac
                 AES256SerializableObject.saveObject(mContext, dataBen.getData(),"login_info");
                 Log.e("AuthoWxLogin", "" + dataBen.getData().isIsBindPhone());
                 if (dataBen.getData().isIsBindPhone()){
-                    JumpUtils.startForwardActivity(mContext, MainActivity.class, null,true);
+                    IMLoginHelper imLoginHelper=new IMLoginHelper(mContext,baseView );
+                    imLoginHelper.loginIM();
                 }else {
                     JumpUtils.startForwardActivity(mContext, BindPhoneActivity.class, null,true);
                 }
