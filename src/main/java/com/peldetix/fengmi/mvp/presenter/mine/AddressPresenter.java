@@ -31,6 +31,7 @@ public class AddressPresenter extends BasePresenter<AddressView> {
         } else {
             mCurrentPage = 1;
         }
+        final int requestedPage = mCurrentPage;
         addDisposable(apiServer.getUserMyAddress("20",mCurrentPage),  new BaseObserver(mContext, baseView,!mLoadMore) {
             @Override
             public void onSuccess(Object o) {
@@ -47,6 +48,9 @@ public class AddressPresenter extends BasePresenter<AddressView> {
             @Override
             public void onError(String msg) {
                 Log.e("onError", "" + msg);
+                if (requestedPage > 1 && mCurrentPage == requestedPage) {
+                    mCurrentPage = requestedPage - 1;
+                }
             }
         });
     }
