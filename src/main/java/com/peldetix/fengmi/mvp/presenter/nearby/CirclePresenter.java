@@ -44,6 +44,7 @@ public class CirclePresenter extends BasePresenter<CircleView> {
     private CommentPop commentPop;
     private SharePopupWindow mSharePopupWindow;
     private ReportDialog reportDialog;
+    private int reportTrendsId;
     private NormalDialog normalDialog;
 
     public CirclePresenter(Context mContext) {
@@ -604,9 +605,10 @@ public class CirclePresenter extends BasePresenter<CircleView> {
      * @param trendsId
      */
     public void clickReport(int trendsId) {
-        // The dialog is built on the first call and shown again on later calls.
-        if (reportDialog == null) {
+        // The dialog is built on the first call and shown again on later calls for the same post.
+        if (reportDialog == null || reportTrendsId != trendsId) {
             reportDialog = new ReportDialog(mContext, 4, trendsId);
+            reportTrendsId = trendsId;
         }
         reportDialog.show();
     }
