@@ -112,12 +112,10 @@ public class AcDetailPresenter extends BasePresenter<AcDetailActivity> {
      * Unless mLoadMore is set, this starts over from page 1.
      */
     public void getCommentList() {
-        if (!mLoadMore) {
-            mCurrentPage = 1;
-        }
+        final int page = mLoadMore ? mCurrentPage + 1 : 1;
         mHashMap.clear();
         mHashMap.put(Constans.limit, LIMIT_NUM);
-        mHashMap.put(Constans.page, mCurrentPage);
+        mHashMap.put(Constans.page, page);
         mHashMap.put(Constans.resourceId, mAcId);
         // The same resource type value 5 is used for commenting, liking and reporting below.
         mHashMap.put(Constans.resourceType, 5);
@@ -131,6 +129,7 @@ public class AcDetailPresenter extends BasePresenter<AcDetailActivity> {
                 }
                 InformationCommentBean.DataBean pageBean = JSONUtils.fromJson(o.toString(), InformationCommentBean.class).getData();
                 int pages = pageBean.getPages();
+                mCurrentPage = page;
                 list_comment.addAll(pageBean.getRecords());
                 baseView.setCommentListAdapter(list_comment);
                 // The list is at its end once the current page reaches the page count, e.g. page 3
