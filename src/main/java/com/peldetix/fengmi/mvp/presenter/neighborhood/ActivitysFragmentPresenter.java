@@ -107,6 +107,10 @@ public class ActivitysFragmentPresenter extends BasePresenter<ActivitysFragmentV
 
                     @Override
                     public void onError(String errorMsg) {
+                        ToastManage.s(mContext, errorMsg);
+                        generateSortData(new ArrayList<>());
+                        initCustomOptionPicker();
+                        initActivitysData();
                     }
                 });
     }
@@ -267,8 +271,8 @@ public class ActivitysFragmentPresenter extends BasePresenter<ActivitysFragmentV
     }
 
     /**
-     * This needs a successful getExitSort() first, because pvCustomOptions is only built there. It
-     * reopens at the last chosen positions.
+     * This needs getExitSort() to have answered first, because pvCustomOptions is only built there.
+     * It reopens at the last chosen positions.
      */
     public void showAllSortDialog() {
         pvCustomOptions.setSelectOptions(mOneLevelPosition, mTwoLevelPosition);
