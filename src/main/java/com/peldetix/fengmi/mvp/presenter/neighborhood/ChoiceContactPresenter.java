@@ -229,7 +229,7 @@ public class ChoiceContactPresenter extends BasePresenter<ChoiceContactActivity>
                 // The popup and its listener are created once, on the first complete.
                 mSendMingCardPopupWindow.setListenner(() -> {
                     //发送名片
-                    senCard(contactBeans);
+                    senCard(getSelectContact(false));
                     mSendMingCardPopupWindow.dismiss();
                     ((BaseActivity) mContext).finish();
                 });
