@@ -45,6 +45,8 @@ public class ChoicePermissionPresenter extends BasePresenter<ChoicePermissionAct
                 GroupBean groupBean = JSONUtils.fromJson(result.toString(), GroupBean.class);
                 //权限选择
                 initPermissionData(groupBean);
+                // The hide-from option gets its own group objects so selections stay separate.
+                list_permission.get(3).setList_group(JSONUtils.fromJson(result.toString(), GroupBean.class).getData());
                 baseView.setPermissionAdapter(list_permission);
             }
 
