@@ -471,8 +471,8 @@ public class CreatNewTopicPresenter extends BasePresenter<CreatNewTopicActivity>
 
   @Override
   public void uploadSuccess(ArrayList<String> pathList, int type) {
-    // The branch is picked by mChoiceType, which is set by whichever picker method ran last, not
-    // by the upload itself. Only case 3 goes on to send a create request; cases 0 to 2 just store
+    // The branch is picked by mChoiceType, which is set by whichever picker method or creatRequest()
+    // ran last, not by the upload itself. Only case 3 goes on to send a create request; cases 0 to 2 just store
     // the returned URL and show it.
     switch (mChoiceType) {
       case 0: //头像
@@ -535,6 +535,7 @@ public class CreatNewTopicPresenter extends BasePresenter<CreatNewTopicActivity>
     // holding a number, or the cast or Double.valueOf throws.
     mLatitude = Double.valueOf((String) SPUtils.get(mContext, Constans.latitude, "0"));
     mLongitude = Double.valueOf((String) SPUtils.get(mContext, Constans.longitude, "0"));
+    mChoiceType = 3; //资源位上传
     switch (mFromType) {
       case 0:
         if (TextUtils.isEmpty(baseView.getContentDes())) {
