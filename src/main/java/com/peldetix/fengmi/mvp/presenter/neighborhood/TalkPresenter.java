@@ -63,8 +63,9 @@ public class TalkPresenter extends BasePresenter<TalkView> {
     }
 
     public void getAllTalks(int pageIndex, boolean isShowLoad) {
-        // The map is not cleared here, so latitude, longitude or talkId keys left by an earlier
-        // call are sent along. The limit goes as the string "10" and the page as an int.
+        // The map is cleared first, so latitude, longitude or talkId keys left by an earlier
+        // call are not sent along. The limit goes as the string "10" and the page as an int.
+        mParams.clear();
         mParams.put("limit", "10");
         mParams.put("page", pageIndex);
         this.addDisposable(apiServer.getAllTalks(mParams), new BaseObserver(mContext, baseView, isShowLoad) {
