@@ -89,7 +89,7 @@ public class NewSubmitOrderActivityPresenter extends BasePresenter<NewSubmitOrde
     int during_tow_times = 30;
     int during_three_times = 0;
     /**
-     * The hour and minute are read once at construction. initTimes may later replace hours with
+     * The hour and minute come from the construction instant. initTimes may later replace hours with
      * open_time.
      */
     private Calendar selectedDate = Calendar.getInstance();
@@ -495,8 +495,12 @@ public class NewSubmitOrderActivityPresenter extends BasePresenter<NewSubmitOrde
         SelectDialog.show(mContext, "联系店主", "是否拨打店主电话", "确定", (dialog, which) -> {
             // ACTION_CALL dials without the system dialer's confirmation and needs the CALL_PHONE
             // permission. The surrounding dialog is the only confirmation step.
-            Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mStorePhone));
-            mContext.startActivity(intent);
+            new RxPermissions((FragmentActivity) mContext).requestEach(Manifest.permission.CALL_PHONE).subscribe(permission -> {
+                if (permission.granted) {
+                    Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mStorePhone));
+                    mContext.startActivity(intent);
+                }
+            });
         }, "取消", (dialog1, which1) -> {
             // do nothing...
         }).setCanCancel(true);
@@ -655,6 +659,16 @@ public class NewSubmitOrderActivityPresenter extends BasePresenter<NewSubmitOrde
         // then tomorrow's from open_time to close_time. Each day gives (close − start hour) × 2
         // entries. For example, open 8 and close 22 before 8:00 gives 28 entries. If close_time is
         // not above the start hour, the loop does not run and the day's list stays empty.
+        today_time_list.clear();
+        tomorrow_time_list.clear();
+        scoroll_time_list.clear();
+        totalList.clear();
+        during_tow_times = 30;
+        during_three_times = 0;
+        Calendar startDate = Calendar.getInstance();
+        startDate.setTimeInMillis(now);
+        hours = startDate.get(Calendar.HOUR_OF_DAY);
+        minutes = startDate.get(Calendar.MINUTE);
         if (hours > open_time) {
             if (minutes == 30) {
                 int total_anchor_day = close_time - hours;
@@ -749,7 +763,7 @@ public class NewSubmitOrderActivityPresenter extends BasePresenter<NewSubmitOrde
             selectedDate.add(Calendar.DATE, 1);
             selectedDate.set(Calendar.HOUR_OF_DAY, hours);
             selectedDate.set(Calendar.SECOND, 0);
-            selectedDate.set(Calendar.MINUTE, during_three_times += 30);
+            selectedDate.set(Calendar.MINUTE, i == 0 ? during_three_times : (during_three_times += 30));
             selectedDate.set(Calendar.MILLISECOND, 0);
             totalList.add(DateUtils.longTime2StringDate13(selectedDate.getTimeInMillis(), "HH:mm"));
         }
@@ -772,6 +786,7 @@ public class NewSubmitOrderActivityPresenter extends BasePresenter<NewSubmitOrde
                 // options1 selects the day and options2 selects a slot within that day. options3
                 // is unused because only two levels are set.
                 String today = today_day_list.get(options1);
+                if (scoroll_time_list.get(options1).isEmpty()) return;
                 String time = scoroll_time_list.get(options1).get(options2);
                 String[] timeSplit = time.split("-");
 
