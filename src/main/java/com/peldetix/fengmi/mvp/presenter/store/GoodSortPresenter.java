@@ -80,6 +80,7 @@ public class GoodSortPresenter extends BasePresenter<GoodSortActivity> implement
                 StoreSortBean storeSortBean = JSONUtils.fromJson(bean.toString(),StoreSortBean.class);
                 StoreSortBean.DataBean dataBean = storeSortBean.getData();
                 list_brand = (ArrayList<StoreSortBean.DataBean.BrandBean>) dataBean.getBrand();
+                if (TextUtils.isEmpty(mBrandId)) mSortBrandPopupWindow = null;
                 List<StoreSortBean.DataBean.TypeBean> list = dataBean.getType();
 
                 list_sort = generateData(list);
@@ -165,8 +166,8 @@ public class GoodSortPresenter extends BasePresenter<GoodSortActivity> implement
     public SortBrandPopupWindow mSortBrandPopupWindow ; //品牌选择
     public void selectBrand(TextView tv) {
         if(mSortBrandPopupWindow == null){
-            // Built once with the brand list held at that moment; later loads assign a new list to
-            // list_brand without passing it to the popup.
+            // Built with the brand list held at that moment; a load with no brand chosen drops the
+            // popup so it is rebuilt with the new list, and a chosen brand keeps its selection.
             mSortBrandPopupWindow = new SortBrandPopupWindow(mContext,this, list_brand);
         }
         mSortBrandPopupWindow.showPopupWindow(tv);
