@@ -68,9 +68,9 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity> {
                 if(mSelectedGoodHashMap.containsKey(bean.getShopId())){
                     ArrayList<String> list = mSelectedGoodHashMap.get(bean.getShopId());
                     List<AllCartGoodBean.DataBean.CartListBean.GoodsBean> goodsBeans = bean.getGoods();
-                    // Only counts are compared: when the stored id count equals the shop's goods
-                    // count, the shop and all its goods are marked selected without matching ids.
-                    if(list.size() == goodsBeans.size()){ //商铺全选
+                    // When the stored ids match the shop's goods in count and every goods id is
+                    // among them, the shop and all its goods are marked selected.
+                    if(list.size() == goodsBeans.size() && containsAllGoods(list, goodsBeans)){ //商铺全选
                         bean.setSelected(true);
                         for(AllCartGoodBean.DataBean.CartListBean.GoodsBean g : goodsBeans){
                             g.setSelected(true);
@@ -92,6 +92,15 @@ public class ShoppingCartPresenter extends BasePresenter<ShoppingCartActivity> {
         }
     }
 
+
+    private boolean containsAllGoods(ArrayList<String> list, List<AllCartGoodBean.DataBean.CartListBean.GoodsBean> goodsBeans){
+        for(AllCartGoodBean.DataBean.CartListBean.GoodsBean g : goodsBeans){
+            if(!list.contains(g.getGoodsId())){
+                return false;
+            }
+        }
+        return true;
+    }
 
     public String getAddressId(){
         return baseView.getAddressId();
