@@ -131,7 +131,8 @@ public class StoreHomePresenter extends BasePresenter<StoreHomeActivity> {
                     if (mListBeanData.getDiscountDetaiTwo() != null)
                         baseView.setActivityTwoImage(mListBeanData.getDiscountDetaiTwo().getImg());
                     ArrayList<CommonActivityGoodBean> goodsList = (ArrayList<CommonActivityGoodBean>) mListBeanData.getGoodsDetail();
-                    baseView.setPeopleHotAdapter(goodsList, mListBeanData.getDiscountDetaiTwo().getShopId());
+                    baseView.setPeopleHotAdapter(goodsList, mListBeanData.getDiscountDetaiTwo() != null
+                            ? mListBeanData.getDiscountDetaiTwo().getShopId() : baseView.getStoreId());
                 }
             }
 
