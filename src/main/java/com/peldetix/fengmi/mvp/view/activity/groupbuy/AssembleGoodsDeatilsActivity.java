@@ -339,9 +339,17 @@ public class AssembleGoodsDeatilsActivity extends BaseActivity<AssembleGoodsDeat
     protected void onStop() {
         super.onStop();
         if (banner != null) {
-            // The banner is paused when the screen is no longer visible and is not restarted in
-            // this class.
+            // The banner is paused when the screen is no longer visible and is started again in
+            // onRestart.
             banner.pause();
+        }
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (banner != null) {
+            banner.start();
         }
     }
 
@@ -376,8 +384,14 @@ public class AssembleGoodsDeatilsActivity extends BaseActivity<AssembleGoodsDeat
                 break;
             case R.id.item_share_txt:
                 //分享好友
+                if (imgeUrls == null || imgeUrls.isEmpty()) {
+                    return;
+                }
                 new UpLoadeThred().execute(imgeUrls.get(0));
                 return;
+        }
+        if (assembleGoodsDeatilsBean == null) {
+            return;
         }
         IntoSubmitOrderBean intoSubmitOrderBean=new IntoSubmitOrderBean();
         intoSubmitOrderBean.setType(type);
@@ -419,6 +433,9 @@ public class UpLoadeThred extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap result) {
         super.onPostExecute(result);
+        if (result == null) {
+            return;
+        }
         bmp = result;
         // The thumbnail is resized to 300x240 and then compressed toward 10 KB before it is
         // PNG-encoded into thumbData.
@@ -462,18 +479,30 @@ public class UpLoadeThred extends AsyncTask<String, Void, Bitmap> {
         Log.e("getHttpBitmap", imageUrl + "");
         URL url;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             url = new URL(imageUrl);
-            HttpURLConnection conn = (HttpURLConnection) url
+            conn = (HttpURLConnection) url
                     .openConnection();
             conn.setConnectTimeout(6000);// 设置超时
             conn.setDoInput(true);
             conn.setUseCaches(false);// 不缓存
-            InputStream is = conn.getInputStream();// 获得图片的数据流
+            is = conn.getInputStream();// 获得图片的数据流
             bitmap = BitmapFactory.decodeStream(is);
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
