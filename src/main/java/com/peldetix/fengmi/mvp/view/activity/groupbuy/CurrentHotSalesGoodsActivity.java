@@ -327,9 +327,14 @@ public class CurrentHotSalesGoodsActivity extends BaseActivity<CurrentHotSalesPr
             case R.id.item_share_txt:
                 // Shares with the first banner image as the cover. The download runs off the main
                 // thread.
-                new UpLoadeThred().execute(imgeUrls.get(0));
+                if (!imgeUrls.isEmpty()) {
+                    new UpLoadeThred().execute(imgeUrls.get(0));
+                }
                 break;
             case R.id.goods_deatils_bottom_txt:
+                if (currentHotSalesGoodsBean == null) {
+                    break;
+                }
                 IntoSubmitOrderBean bean = new IntoSubmitOrderBean();
                 bean.setGoods_id(goodsId);
                 bean.setRouteType(routeType);
@@ -346,7 +351,7 @@ public class CurrentHotSalesGoodsActivity extends BaseActivity<CurrentHotSalesPr
                 NewSubmitOrderActivity.openNewSubmitOrderActivity(mContext, bean);
                 break;
             case R.id.relative_get_coupons:
-                if (!isFinishing()) {
+                if (!isFinishing() && dialog != null) {
                     dialog.show();
                 }
                 break;
