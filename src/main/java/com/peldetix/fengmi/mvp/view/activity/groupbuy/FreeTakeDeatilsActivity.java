@@ -227,7 +227,7 @@ public class FreeTakeDeatilsActivity extends BaseActivity<FreeTakeDeatilsPresent
         shopId = (String) SPUtils.get(mActivity, "shopid", "");
         //点t进来
         Uri data = getIntent().getData();
-        if (data != null) {
+        if (data != null && data.getQueryParameter("shopId") != null) {
             shopId = Objects.requireNonNull(data.getQueryParameter("shopId"));
         }
         return shopId;
