@@ -336,13 +336,15 @@ public class SeckillGoodsDeatilsActivty extends BaseActivity<SeckillGoodsDeatils
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.item_share_txt:
-                // This needs at least one image. imgeUrls is an empty list until the details
+                // Shared only with at least one image. imgeUrls is an empty list until the details
                 // arrive.
-                new UpLoadeThred().execute(imgeUrls.get(0));
+                if (!imgeUrls.isEmpty()) {
+                    new UpLoadeThred().execute(imgeUrls.get(0));
+                }
                 break;
             case R.id.relative_get_coupons:
                 // A dialog is not shown on an activity that is already finishing.
-                if (!isFinishing()) {
+                if (dialog != null && !isFinishing()) {
                     dialog.show();
                 }
                 break;
@@ -366,18 +368,30 @@ public class SeckillGoodsDeatilsActivty extends BaseActivity<SeckillGoodsDeatils
         Log.e("getHttpBitmap", url + "");
         URL imgUrl = null;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             imgUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) imgUrl
+            conn = (HttpURLConnection) imgUrl
                     .openConnection();
             conn.setConnectTimeout(6000);//设置超时
             conn.setDoInput(true);
             conn.setUseCaches(false);//不缓存
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
-            is.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -405,6 +419,9 @@ public class SeckillGoodsDeatilsActivty extends BaseActivity<SeckillGoodsDeatils
         @Override
         protected void onPostExecute(Bitmap result) {
             super.onPostExecute(result);
+            if (result == null) {
+                return;
+            }
             bmp = result;
             // Every share cover comes out at exactly 300x240 before it is compressed down to about
             // 10 KB.
