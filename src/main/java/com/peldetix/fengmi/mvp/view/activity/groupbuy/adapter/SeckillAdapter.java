@@ -54,7 +54,7 @@ public class SeckillAdapter extends BaseQuickAdapter<SeckillBean.DataBean.Seckil
         //价格描述
         SpanUtil.create()
                 .addForeColorSection("￥" + item.getSpecialOffer() + "  ", Color.parseColor("#FF4129"))
-                .setAbsSize("￥" + item.getSellingPrice(), (int) UIUtils.getResources().getDimension(R.dimen.sp_13))
+                .setAbsSize("￥" + item.getSpecialOffer(), (int) UIUtils.getResources().getDimension(R.dimen.sp_13))
                 .addForeColorSection("￥" + item.getSellingPrice(), Color.parseColor("#949494"))
                 .setAbsSize("￥" + item.getSellingPrice(), (int) UIUtils.getResources().getDimension(R.dimen.sp_11))
                 .setStrikethrough("￥" + item.getSellingPrice())
