@@ -63,7 +63,9 @@ public class ChannelActivity extends BaseActivity<InformationPresenter> implemen
                     finish();
                 } else if (action == 3) {
                     //将最新的频道同步到本地
-                    SharedPreferencesUtil.putListData(Constans.mineChannelList, mineChannelAdapter.getData());
+                    if (mineChannelAdapter != null) {
+                        SharedPreferencesUtil.putListData(Constans.mineChannelList, mineChannelAdapter.getData());
+                    }
                     setResult(RESULT_OK);
                     finish();
                 }
