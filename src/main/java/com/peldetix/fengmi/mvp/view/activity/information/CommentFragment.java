@@ -90,6 +90,7 @@ public class CommentFragment extends BaseLazyFragment {
 
     @Override
     public void setArguments(@Nullable Bundle bundle) {
+        super.setArguments(bundle);
         if (null == bundle) {
             return;
         } else {
@@ -135,6 +136,7 @@ public class CommentFragment extends BaseLazyFragment {
 
             @Override
             public void onError(String msg) {
+                currentPage--;
                 ToastUtils.showToast(context, msg);
             }
         });
