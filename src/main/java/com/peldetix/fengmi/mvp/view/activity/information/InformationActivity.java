@@ -164,6 +164,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
     protected void onDestroy() {
         super.onDestroy();
         GSYVideoManager.releaseAllVideos();
+        App.getInstance().stopLocation();
     }
 
     @Override
@@ -182,7 +183,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
                 // two-digit mAdCode suffix.
                 CityPicker.from(InformationActivity.this)
                         .enableAnimation(true)
-                        .setLocatedCity(new LocatedCity(mapLocation.getCity(), mapLocation.getProvince(), mAdCode))
+                        .setLocatedCity(mapLocation == null ? null : new LocatedCity(mapLocation.getCity(), mapLocation.getProvince(), mAdCode))
                         .setOnPickListener(new OnPickListener() {
                             @Override
                             public void onPick(int position, City data) {
@@ -255,7 +256,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
                     // with those digits set to "00". Example: "440305" gives mAdCode "05" and
                     // requests "440300".
                     mAdCode = adCode.substring(adCode.length() - 2, adCode.length());
-                    presenter.getNewsTags(adCode.replace(mAdCode, "00"));
+                    presenter.getNewsTags(adCode.substring(0, adCode.length() - 2) + "00");
                     searchWeather(aMapLocation.getCity());
                 }
             }
