@@ -9,6 +9,9 @@ import butterknife.BindView;
 
 import com.arjinmc.recyclerviewdecoration.RecyclerViewItemDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.wuhenzhizao.titlebar.utils.ScreenUtils;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 import com.peldetix.fengmi.R;
@@ -99,6 +102,18 @@ public class AcCommentDetail extends BaseActivity<InformationPresenter> implemen
                     .firstLineVisible(false)//首行分隔线
                     .thickness((int) ScreenUtils.dp2Px(mActivity, 1))//厚度,单位为px
                     .create());
+            refreshLayout.setOnRefreshListener(new OnRefreshListener() {
+                @Override
+                public void onRefresh(RefreshLayout layout) {
+                    refreshData();
+                }
+            });
+            refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+                @Override
+                public void onLoadMore(RefreshLayout layout) {
+                    presenter.getCommentReplysList(commentId, getCurrentPage());
+                }
+            });
         }
     }
 
@@ -157,9 +172,11 @@ public class AcCommentDetail extends BaseActivity<InformationPresenter> implemen
 
             // current equals pages on the last page. For example, with pages 3 the third page ends
             // load-more.
+            refreshLayout.finishRefresh();
             if (pages == current) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
+                refreshLayout.finishLoadMore();
                 refreshLayout.setNoMoreData(false);
             }
             // The same list instance is handed over each time.
