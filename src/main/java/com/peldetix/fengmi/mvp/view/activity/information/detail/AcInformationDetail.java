@@ -168,7 +168,7 @@ public class AcInformationDetail extends BaseActivity<InformationPresenter> impl
             @Override
             public void onClick(View v) {
                 fontSize -= 1;
-                fontSize = fontSize < 0 ? 1 : fontSize;
+                fontSize = fontSize < 1 ? 1 : fontSize;
                 presenter.changeWebTextSize(fontSize, mSettings);
             }
         });
@@ -269,11 +269,9 @@ public class AcInformationDetail extends BaseActivity<InformationPresenter> impl
                 commentList.add(new CommonTypeBean(100, info));
             }
             dataList.addAll(commentList);
-            // Paging stops only when dataList size plus the hot count equals the server total
-            // exactly. For example, 3 hot items and 5 comments give a dataList of 1+3+1+5 = 10,
-            // plus 3 = 13, so only a total of 13 ends paging. Any other value re-enables
-            // load-more.
-            if (dataList.size() + hotInformationNum == mTotal) {
+            // Paging stops when the number of comment rows equals the server total. Any other
+            // value re-enables load-more.
+            if (commentList.size() == mTotal) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.setNoMoreData(false);
