@@ -44,8 +44,8 @@ public class CommentPop extends BottomBaseDialog implements View.OnClickListener
     LinearLayout linear_location;
 
     /**
-     * Shared by every submit of this dialog. Only the location keys are ever removed; content is
-     * overwritten each time, and the other keys stay in the map between submits.
+     * Shared by every submit of this dialog. The location keys are kept between submits; content is
+     * overwritten each time, and the target keys are cleared before each submit.
      */
     private Map<String, Object> params = new HashMap<>();
     /**
@@ -216,6 +216,11 @@ public class CommentPop extends BottomBaseDialog implements View.OnClickListener
                     return;
                 }
                 params.put("content", content);
+                params.remove("resourceId");
+                params.remove("resourceType");
+                params.remove("commentId");
+                params.remove("shopId");
+                params.remove("replyId");
                 //根据不同source差异化
                 if (resourceType == 6) {//商家评价提交接口
                     params.put("replyId", replyId);
@@ -225,7 +230,9 @@ public class CommentPop extends BottomBaseDialog implements View.OnClickListener
                     CommonRequest.addEvaluate(params, new BaseObserver(mContext) {
                         @Override
                         public void onSuccess(Object data) {
-                            listener.onCommentSuccess(data);
+                            if (listener != null) {
+                                listener.onCommentSuccess(data);
+                            }
                             AppKeyBoardMgr.closeKeyBord(edtContent, CommentPop.this.mContext);
                             CommentPop.this.dismiss();
                         }
