@@ -52,10 +52,12 @@ public class NewsMineCommentAdapter extends BaseQuickAdapter<NewsCommentBean.Dat
         TextView replyTitle = helper.getView(R.id.ivReplyTitle);
         String s = replyItem == null ? "抱歉，原内容已被删除" : replyItem.getTitle();
         replyTitle.setText(s);
-        if (replyItem != null) {
+        if (replyItem != null && replyItem.getAttachment() != null && !replyItem.getAttachment().isEmpty()) {
             // Only the first attachment is used as the thumbnail.
             Glide.with(mContext).load(replyItem.getAttachment().get(0).getUrl())
                     .into(ivReplyImage);
+        } else {
+            ivReplyImage.setImageDrawable(null);
         }
         TextView tvLike = helper.getView(R.id.tvLike);
         Drawable draw = UIUtils.getResources().getDrawable(item.isSupport() ? R.mipmap.icon_like_red : R.mipmap.icon_like_line);
@@ -69,9 +71,13 @@ public class NewsMineCommentAdapter extends BaseQuickAdapter<NewsCommentBean.Dat
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        NewsCommentBean.DataBean.RecordsBean.NewsBean news = getData().get(position).getNews();
+        if (news == null) {
+            return;
+        }
         Bundle extras = new Bundle();
         // The parent article id is passed under "newsId" to the detail screen.
-        extras.putInt("newsId", getData().get(position).getNews().getId());
+        extras.putInt("newsId", news.getId());
         JumpUtils.startActivity((Activity) mContext, AcInformationDetail.class, extras, false);
     }
 
