@@ -85,7 +85,11 @@ public class NewsMineReplyAdapter extends BaseQuickAdapter<NewsCommentBean.DataB
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Bundle extras = new Bundle();
         // The article id goes to the detail screen under the "newsId" key.
-        extras.putInt("newsId", getData().get(position).getNews().getId());
+        NewsCommentBean.DataBean.RecordsBean.NewsBean news = getData().get(position).getNews();
+        if (news == null) {
+            return;
+        }
+        extras.putInt("newsId", news.getId());
         JumpUtils.startActivity((Activity) mContext, AcInformationDetail.class, extras, false);
     }
 
@@ -104,6 +108,7 @@ public class NewsMineReplyAdapter extends BaseQuickAdapter<NewsCommentBean.DataB
      */
     private void showDialog(int id, int position) {
         final MaterialDialog dialog = new MaterialDialog(mContext);
+        final NewsCommentBean.DataBean.RecordsBean target = getData().get(position);
         dialog.content("是否删除该评论？") // 消息内容
                 .btnNum(1)
                 .btnText("确定")
@@ -117,11 +122,14 @@ public class NewsMineReplyAdapter extends BaseQuickAdapter<NewsCommentBean.DataB
                 CommonRequest.deleteComment(id, new BaseObserver<Object>(mContext) {
                     @Override
                     public void onSuccess(Object data) {
-                        // The row is removed only after the server confirms, at the position
-                        // captured when the dialog opened. Only that row is notified, so the other
-                        // rows are not rebound.
-                        NewsMineReplyAdapter.this.getData().remove(position);
-                        NewsMineReplyAdapter.this.notifyItemRemoved(position);
+                        // The row is removed only after the server confirms, at the current
+                        // position of the row captured when the dialog opened. Only that row is
+                        // notified, so the other rows are not rebound.
+                        int index = NewsMineReplyAdapter.this.getData().indexOf(target);
+                        if (index >= 0) {
+                            NewsMineReplyAdapter.this.getData().remove(index);
+                            NewsMineReplyAdapter.this.notifyItemRemoved(index);
+                        }
                     }
 
                     @Override
