@@ -5,5 +5,7 @@ package com.scwang.smartrefresh.layout.api;
 public interface RefreshLayout {
     RefreshLayout finishRefresh(int delayed);
 
+    RefreshLayout finishLoadMore();
+
     RefreshLayout finishLoadMore(int delayed);
 }

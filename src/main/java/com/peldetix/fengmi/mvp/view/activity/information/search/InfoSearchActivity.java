@@ -101,11 +101,16 @@ public class InfoSearchActivity extends BaseActivity<InformationPresenter> imple
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshData();
                 refreshLayout.finishRefresh(2000);
             }
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                if (StringUtils.isEmpty(keyword)) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 // Clearing isRefresh makes getCurrentPage advance the page and keeps
                 // onSuccessRenderData from clearing dataList, so results append.
                 isRefresh = false;
