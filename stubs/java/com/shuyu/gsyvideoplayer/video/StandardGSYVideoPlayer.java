@@ -76,6 +76,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void setPlayPosition(int position) {
     }
 
+    /** Nothing plays, so there is nothing to pause or resume. */
+    public void onVideoPause() {
+    }
+
+    public void onVideoResume() {
+    }
+
     /** Nothing to show full screen. */
     public void startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {
     }
