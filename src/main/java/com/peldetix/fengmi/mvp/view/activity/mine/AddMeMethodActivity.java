@@ -112,7 +112,7 @@ public class AddMeMethodActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
-
+                mFindByTel = switch_phone.isChecked() ? 1 : 0;
             }
         });
     }
