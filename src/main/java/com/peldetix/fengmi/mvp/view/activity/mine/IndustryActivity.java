@@ -169,6 +169,8 @@ public class IndustryActivity extends BaseActivity<IndustryPresenter> implements
     public void selectorPosition(int tagId, int position, String tagName) {
         // Sets isFlag so the children of this first-level tag go to the second column.
         isFlag = true;
+        mAdapter3.setNewData(null);
+        industryTagRecyThree.setVisibility(View.GONE);
         mSelectName = tagName;
         mSelectId = tagId + "";
         childParentId = String.valueOf(tagId);
