@@ -43,7 +43,7 @@ public class InvitationActivity extends BaseActivity {
         // numbered item ends with a newline except the last.
         equityContentTxt.setText(SpannableBuilder.create(mContext)
                 .append("1、拉新奖励：邀请新用户完成首单下单，", R.dimen.sp_15, R.color.color_3B2158, false, false)
-                .append("奖励1\n", R.dimen.sp_15, R.color.color_8F07AB, false, false)
+                .append("奖励1", R.dimen.sp_15, R.color.color_8F07AB, false, false)
                 .append("元/人；\n", R.dimen.sp_15, R.color.color_8F07AB, false, false)
                 .append("2、商品佣金：按商品订单成交价", R.dimen.sp_15, R.color.color_3B2158, false, false)
                 .append("返10%；\n", R.dimen.sp_15, R.color.color_8F07AB, false, false)
