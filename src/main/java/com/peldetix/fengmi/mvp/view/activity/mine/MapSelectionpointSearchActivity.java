@@ -161,6 +161,15 @@ public class MapSelectionpointSearchActivity extends BaseActivity implements Poi
         super.onPause();
     }
 
+    @Override
+    public void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back})
     public void onClick(View view) {
 
