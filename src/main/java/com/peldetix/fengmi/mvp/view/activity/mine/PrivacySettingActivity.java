@@ -103,6 +103,8 @@ public class PrivacySettingActivity extends BaseActivity {
 
             @Override
             public void onError(String msg) {
+                mDynamicNotify = (mDynamicNotify + 1) % 2;
+                switchButton.setChecked(mDynamicNotify == 1);
             }
         });
     }
