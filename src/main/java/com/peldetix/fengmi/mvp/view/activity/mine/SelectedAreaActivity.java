@@ -141,9 +141,10 @@ public class SelectedAreaActivity extends BaseActivity<SelectedAreaPresenter> im
     //读取assets中的地址json
     private String getCityJson() {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open("region.json")));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -153,13 +154,23 @@ public class SelectedAreaActivity extends BaseActivity<SelectedAreaPresenter> im
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
 
     private void initLocate() {
         //初始化定位
-        mlocationClient = new AMapLocationClient(this);
+        if (mlocationClient == null) {
+            mlocationClient = new AMapLocationClient(this);
+        }
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位回调监听
         mlocationClient.setLocationListener(this);
@@ -173,6 +184,16 @@ public class SelectedAreaActivity extends BaseActivity<SelectedAreaPresenter> im
         mlocationClient.setLocationOption(mLocationOption);
         //启动定位
         mlocationClient.startLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+            mlocationClient = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -314,6 +335,12 @@ public class SelectedAreaActivity extends BaseActivity<SelectedAreaPresenter> im
         // Any other data type is ignored.
         if (data instanceof SelectedAreaBean) {
             SelectedAreaBean bean = (SelectedAreaBean) data;
+            if (mAdapter == null) {
+                mAdapter = new SearchAreaAdapter(mActivity, mLatLng, null,this);
+                FullyLinearLayoutManager linearLayoutManager = new FullyLinearLayoutManager(mActivity);
+                searchRecy.setLayoutManager(linearLayoutManager);
+                searchRecy.setAdapter(mAdapter);
+            }
             mAdapter.setNewData(bean.getData().getRecords());
         }
     }
