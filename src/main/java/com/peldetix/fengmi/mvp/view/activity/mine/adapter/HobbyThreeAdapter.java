@@ -93,13 +93,13 @@ public class HobbyThreeAdapter extends BaseQuickAdapter<CommonTagBean.DataBean, 
                 boolean selected = selectedList.get(position);
                 if(selected) {
                     selectedList.put(position, false);
-                    selectedIdList.remove(position);
+                    selectedIdList.set(position, null);
                 }else {
                     selectedList.put(position, true);
                     HobbyBean hobbyBean = new HobbyBean();
                     hobbyBean.setTagId("" + getData().get(position).getId());
                     hobbyBean.setTagName(getData().get(position).getName());
-                    selectedIdList.add(position, hobbyBean);
+                    selectedIdList.set(position, hobbyBean);
                 }
                 // The listener is told on every click, whether it selects or unselects. The whole
                 // list is then redrawn so the arrows match the map.
