@@ -435,7 +435,7 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
                 if (objects instanceof CommitOrderBean) {
                     CommitOrderBean commitOrderBean=(CommitOrderBean)objects;
                     couponBeanList = commitOrderBean.getData().getCoupon();
-                    if (isDelivery == 1) {
+                    if (isDelivery == 1 && commitOrderBean.getData().getUserMsg() != null) {
                         phoneNums = commitOrderBean.getData().getUserMsg().getTel() + "";
                     } else {
                         phoneNums = commitOrderBean.getData().getShopInfo().getTel() + "";
@@ -451,7 +451,7 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
                 }else if (objects instanceof CartSubmitBean) {
                     CartSubmitBean cartSubmitBean=(CartSubmitBean) objects;
                     couponBeanList = cartSubmitBean.getData().getCouponList();
-                    if (isDelivery == 1) {
+                    if (isDelivery == 1 && cartSubmitBean.getData().getAddress() != null) {
                         phoneNums = cartSubmitBean.getData().getAddress().getTel() + "";
                     } else {
                         phoneNums = cartSubmitBean.getData().getShopInfo().getTel() + "";
@@ -676,7 +676,7 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
                     // For cart delivery with an address, the default slot runs from now+30 min to
                     // now+60 min. At 10:00, the label shows 10:30 and 11:00, and both times are
                     // sent in seconds (ms / 1000). now was taken when the activity was created.
-                    itemGetGoodsTime.setText("尽快送出  今天（"+DateUtils.longTime2StringDate13(now + during_times, "HH:mm")+":"+DateUtils.longTime2StringDate13(now + during_times*2, "HH:mm")+")");
+                    itemGetGoodsTime.setText("尽快送出  今天（"+DateUtils.longTime2StringDate13(now + during_times, "HH:mm")+"-"+DateUtils.longTime2StringDate13(now + during_times*2, "HH:mm")+")");
                     distributStartTime=(now + during_times)/1000;
                     distributEndTime=(now + during_times*2)/1000;
                     isDeliveryAddress = true;
@@ -734,6 +734,16 @@ public class CommitOrderActivity extends BaseActivity<CommitOrderPresenter> impl
     com.peldetix.fengmi.widget.layout.QMUILinearLayout itemTimesLayout;
     //生成今天和明天可选的时间段（每档30分钟）
     public void initTimes(CartSubmitBean cartSubmitBean) {
+        Calendar created = Calendar.getInstance();
+        created.setTimeInMillis(now);
+        hours = created.get(Calendar.HOUR_OF_DAY);
+        minutes = created.get(Calendar.MINUTE);
+        during_tow_times = 30;
+        during_three_times = 0;
+        totalList.clear();
+        today_time_list.clear();
+        tomorrow_time_list.clear();
+        scoroll_time_list.clear();
         // The hour is past opening, so today's slots start from the current time. At or before the
         // opening hour, they start at open_time:00 instead.
         if (hours > open_time) {
