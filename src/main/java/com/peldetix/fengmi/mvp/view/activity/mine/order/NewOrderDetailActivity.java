@@ -22,8 +22,6 @@ import com.peldetix.fengmi.mvp.view.view.order.NewOrderDetailActivityView;
 import com.peldetix.fengmi.utils.immersion.ImmersionUtiles;
 import com.peldetix.fengmi.utils.string.StringUtils;
 
-import java.util.Objects;
-
 /**
  * 订单详情
  */
@@ -174,9 +172,8 @@ public class NewOrderDetailActivity extends BaseActivity<NewOrderDetailActivityP
         presenter.mOrderId = this.getIntent().getStringExtra(Constans.orderId);
         Uri uri = getIntent().getData();
         if (StringUtils.isEmpty(presenter.mOrderId) && uri != null) {
-            // If the link has no id parameter, requireNonNull throws NullPointerException here
-            // during initView instead of leaving the order id null.
-            presenter.mOrderId = Objects.requireNonNull(uri.getQueryParameter("id"));
+            // If the link has no id parameter, the order id is left null.
+            presenter.mOrderId = uri.getQueryParameter("id");
         }
 
     }
