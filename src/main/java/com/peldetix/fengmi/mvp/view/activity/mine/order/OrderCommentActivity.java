@@ -33,7 +33,9 @@ public class OrderCommentActivity extends BaseActivity {
         fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // Adds the comment fragment into fg_push_layout. The commit is not run immediately.
-        fragmentTransaction.add(R.id.fg_push_layout, new PushCommonFragment());
-        fragmentTransaction.commit();
+        if (fragmentManager.findFragmentById(R.id.fg_push_layout) == null) {
+            fragmentTransaction.add(R.id.fg_push_layout, new PushCommonFragment());
+            fragmentTransaction.commit();
+        }
     }
 }
