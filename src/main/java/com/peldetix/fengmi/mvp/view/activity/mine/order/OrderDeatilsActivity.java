@@ -195,7 +195,7 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
             case "待成团":
                 itemOrderIntro.setText("成团剩余时间  " + DateUtils.timestampToDate(orderDeatilsBean.getData().getCloseTime(), "yyyy-MM-dd HH:mm"));
                 itemOrderStatusImge.setImageResource(R.mipmap.ic_order_pending_ct);
-                itemOrderIntro.setText("逾期未成团，订单将自动取消");
+                itemOrderIntro.append("\n逾期未成团，订单将自动取消");
                 break;
             case "已取消":
                 // A cancelled order hides the whole bottom button bar, so the button table below
@@ -229,10 +229,13 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
             countTimes.start((orderDeatilsBean.getData().getCloseTime() - (System.currentTimeMillis()) / 1000) * 1000);
         }
         // 按订单类型和状态设置底部按钮
+        itemStatusTxt.setVisibility(View.VISIBLE);
+        itemStatusTwoTxt.setVisibility(View.VISIBLE);
+        itemStatusThreeTxt.setVisibility(View.VISIBLE);
         if (orderType == 2) {
-            // Bottom buttons here are only ever hidden, never made visible again. A second render
-            // on the same screen keeps any button an earlier status hid. A status code with no
-            // case leaves all three buttons with their layout text and visibility.
+            // All three buttons are made visible above, and each status then hides the ones it
+            // does not use. A status code with no case leaves all three buttons visible with
+            // their current text.
             switch (orderDeatilsBean.getData().getStatusX()) {
                 case 1:
                     itemStatusThreeTxt.setVisibility(View.GONE);
@@ -559,6 +562,7 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
                         contactServic();
                         break;
                     case "联系门店":
+                    case "联系商家":
                         contactBusiness();
                         break;
                     case "查看详情":
