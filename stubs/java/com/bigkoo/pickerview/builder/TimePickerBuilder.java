@@ -33,6 +33,8 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setSubmitColor(int color) { options.submitColor = color; return this; }
 
+    public TimePickerBuilder setTitleColor(int color) { options.titleColor = color; return this; }
+
     public TimePickerBuilder setCancelColor(int color) { options.cancelColor = color; return this; }
 
     public TimePickerBuilder setBgColor(int color) { options.bgColor = color; return this; }

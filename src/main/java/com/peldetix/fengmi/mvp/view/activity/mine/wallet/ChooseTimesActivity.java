@@ -201,7 +201,7 @@ public class ChooseTimesActivity extends BaseActivity {
                 .setRangDate(startDate, endDate)
                 .setTitleText("")
                 .setBgColor(Color.parseColor("#F6F7F6"))
-                .setTitleSize(getResources().getColor(R.color.main_colors))
+                .setTitleColor(getResources().getColor(R.color.main_colors))
                 .setSubmitColor(getResources().getColor(R.color.font_colors2))
                 .setCancelColor(getResources().getColor(R.color.font_colors2))
                 .build();
