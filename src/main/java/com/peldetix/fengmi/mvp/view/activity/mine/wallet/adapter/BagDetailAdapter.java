@@ -88,8 +88,18 @@ public class BagDetailAdapter extends BaseQuickAdapter<BagDetail, BaseViewHolder
                             public void onSuccess(Object baseBean) {
                                 // The backing list shrinks before notifying, so the adapter count
                                 // already matches when RecyclerView animates the removal.
-                                getData().remove(position);
-                                notifyItemRemoved(position);
+                                int index = -1;
+                                for (int i = 0; i < getData().size(); i++) {
+                                    if (getData().get(i).getId() == commentId) {
+                                        index = i;
+                                        break;
+                                    }
+                                }
+                                if (index < 0) {
+                                    return;
+                                }
+                                getData().remove(index);
+                                notifyItemRemoved(index);
                             }
 
                             @Override
