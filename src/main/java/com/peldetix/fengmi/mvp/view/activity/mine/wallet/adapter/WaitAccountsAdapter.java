@@ -82,8 +82,18 @@ public class WaitAccountsAdapter extends BaseQuickAdapter<BagDetail, BaseViewHol
                             public void onSuccess(Object baseBean) {
                                 // The data changes before notifyItemRemoved, so the item count
                                 // agrees with the removal animation.
-                                getData().remove(position);
-                                notifyItemRemoved(position);
+                                int index = -1;
+                                for (int i = 0; i < getData().size(); i++) {
+                                    if (getData().get(i).getId() == commentId) {
+                                        index = i;
+                                        break;
+                                    }
+                                }
+                                if (index < 0) {
+                                    return;
+                                }
+                                getData().remove(index);
+                                notifyItemRemoved(index);
                             }
 
                             @Override
