@@ -85,7 +85,7 @@ public class FriendJoinAcActivity extends BaseActivity<FriendJoinAcPresenter> im
         RxBus.getDefault().subscribe(this, new RxBus.Callback<BaseEvent>() {
             @Override
             public void onEvent(BaseEvent event) {
-                if (presenter.mFromType == 0){
+                if (presenter.mFromType == 0 && mActivitysListAdapter != null){
                     mActivitysListAdapter.receiveEvent((String)event.getObject(), event.getStatusCode());
 
                 }
