@@ -36,9 +36,11 @@ public class MoveActivity extends BaseActivity {
         super.initView();
         // The content is AcHomeFragment placed into relative_fragment. The state-loss variant does
         // not throw if the activity's state is already saved, but the change may then be lost.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.relative_fragment, AcHomeFragment.getInstance())
-                .commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.relative_fragment) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.relative_fragment, AcHomeFragment.getInstance())
+                    .commitAllowingStateLoss();
+        }
     }
 
     @Override
