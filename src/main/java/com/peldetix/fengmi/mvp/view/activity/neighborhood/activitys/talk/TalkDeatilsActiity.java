@@ -225,6 +225,7 @@ public class TalkDeatilsActiity extends BaseActivity<TalkPresenter> implements T
         image_more.setOnClickListener(view -> {
             // The popup is built on the first tap and reused afterwards, so it keeps the bean that
             // was loaded at that tap.
+            if (talkDeatilsBean == null) return;
             if (mTalkDetailPopupWindow == null) {
                 mTalkDetailPopupWindow = new TalkDetailPopupWindow(mContext);
                 mTalkDetailPopupWindow.setTalkDetailBean(talkDeatilsBean.getData());
@@ -272,6 +273,7 @@ public class TalkDeatilsActiity extends BaseActivity<TalkPresenter> implements T
             imgeGroupsLayout.removeAllViews();
             List<TalkDeatilsBean.DataBean.TalkUsersBean> talkUsers = talkDeatilsBean.getData().getTalkUsers();
             if (talkUsers != null) {
+                imgeGroupsLayout.setVisibility(View.VISIBLE);
                 for (int i = 0; i < talkDeatilsBean.getData().getTalkUsers().size(); i++) {
                     View view = UIUtils.inflate(R.layout.view_user_avater_layout);
                     SimpleDraweeView userAvaters = ViewFindUtils.find(view, R.id.item_user_avater);
@@ -391,6 +393,7 @@ public class TalkDeatilsActiity extends BaseActivity<TalkPresenter> implements T
                 }
                 break;
             case R.id.item_data_layout:
+                if (talkDeatilsBean == null) break;
                 Bundle b = new Bundle();
                 // putSerializable needs getData() to stay Serializable.
                 b.putSerializable("bean",talkDeatilsBean.getData());
