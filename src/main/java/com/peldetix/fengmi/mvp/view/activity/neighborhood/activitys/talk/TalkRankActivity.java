@@ -82,18 +82,18 @@ public class TalkRankActivity extends BaseActivity<TalkPresenter> implements Tal
         smartRefreshLayout.finishRefresh();
         if (o instanceof TalkRankBean) {
             TalkRankBean bean = (TalkRankBean) o;
-            // More loading stays enabled while the reported page count is at least the page just
-            // requested. For example, with pages 3 and page 2 requested, more can still load.
-            if (bean.getData().getPages() >= currentPage) {
-                mAdapter.loadMoreComplete();
-            } else {
-                mAdapter.loadMoreEnd();
-            }
             // A refresh replaces the list, and a load-more appends to it.
             if (isRefresh) {
                 mAdapter.setNewData(bean.getData().getRecords());
             } else {
                 mAdapter.addData(bean.getData().getRecords());
+            }
+            // More loading stays enabled while the reported page count is greater than the page just
+            // requested. For example, with pages 3 and page 2 requested, more can still load.
+            if (bean.getData().getPages() > currentPage) {
+                mAdapter.loadMoreComplete();
+            } else {
+                mAdapter.loadMoreEnd();
             }
         }
     }
