@@ -19,8 +19,8 @@ import java.util.List;
 
 public class AcDetailDesImageAdapter extends BaseQuickAdapter<AcDetailBean.DataBean.AttachmentBean, BaseViewHolder> implements  BaseQuickAdapter.OnItemClickListener{
     /**
-     * This is filled once in the constructor with every attachment's url, videos included. Its
-     * indexes match adapter positions only for the initial data.
+     * This is filled once in the constructor with every attachment's url, videos included. Not
+     * read anywhere in this class.
      */
     private ArrayList<String> list_image = new ArrayList<>();
 
@@ -28,7 +28,7 @@ public class AcDetailDesImageAdapter extends BaseQuickAdapter<AcDetailBean.DataB
     public AcDetailDesImageAdapter(@Nullable List<AcDetailBean.DataBean.AttachmentBean> data) {
         super(R.layout.item_image_list, data);
         setOnItemClickListener(this);
-        for (AcDetailBean.DataBean.AttachmentBean bean:data){
+        for (AcDetailBean.DataBean.AttachmentBean bean:getData()){
             list_image.add(bean.getUrl());
         }
     }
@@ -53,9 +53,20 @@ public class AcDetailDesImageAdapter extends BaseQuickAdapter<AcDetailBean.DataB
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         AcDetailBean.DataBean.AttachmentBean bean = getData().get(position);
         if(bean.getType()==1) {
-            // The whole url list and the tapped position are passed so the viewer opens on this
-            // item.
-            LookImageActivity.openLookImageActivity(mContext,list_image,position);
+            // The image urls and the tapped image's index among them are passed so the viewer
+            // opens on this item.
+            ArrayList<String> images = new ArrayList<>();
+            int index = 0;
+            List<AcDetailBean.DataBean.AttachmentBean> items = getData();
+            for (int i = 0; i < items.size(); i++) {
+                if (items.get(i).getType()==1) {
+                    if (i == position) {
+                        index = images.size();
+                    }
+                    images.add(items.get(i).getUrl());
+                }
+            }
+            LookImageActivity.openLookImageActivity(mContext,images,index);
         } else {
             LookVideoActivity.openLookVideoActivity(mContext,bean.getUrl(),bean.getImg());
         }
