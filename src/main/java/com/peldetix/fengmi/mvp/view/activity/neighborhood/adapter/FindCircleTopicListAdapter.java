@@ -55,6 +55,7 @@ public class FindCircleTopicListAdapter extends BaseQuickAdapter<Object, BaseVie
         if (item instanceof ActivitysListDataBean.DataBean.RecordsBean){//活动
             ActivitysListDataBean.DataBean.RecordsBean  bean= (ActivitysListDataBean.DataBean.RecordsBean) item;
             constrain_activitys.setVisibility(View.VISIBLE);
+            constraint_circle_topic.setVisibility(View.GONE);
             ImageView imageHead = helper.getView(R.id.image_activitys);
             ImageLoaderManager.loadRoundImage(mContext,bean.getBackground(), imageHead,UIUtils.getDimens(R.dimen.dp_2));
             helper.setText(R.id.tv_activitys_name,bean.getName());
@@ -77,6 +78,7 @@ public class FindCircleTopicListAdapter extends BaseQuickAdapter<Object, BaseVie
             });
         }else {//圈子or话题
             constraint_circle_topic.setVisibility(View.VISIBLE);
+            constrain_activitys.setVisibility(View.GONE);
             ImageView imageHead = helper.getView(R.id.image_topic_circle);
             TextView tv_join = helper.getView(R.id.tv_join);
             // Circles store isJoin as an int and topics store it as a string, so a topic counts as
@@ -129,16 +131,8 @@ public class FindCircleTopicListAdapter extends BaseQuickAdapter<Object, BaseVie
             @Override
             public void onSuccess(Object o) {
                 ToastManage.s(mContext, "加入成功");
-                // The record at the clicked position supplies the id sent in the event with code
-                // 999.
-                if (getData().get(adapterPosition) instanceof CircleListDataBean.DataBean.RecordsBean){
-                    CircleListDataBean.DataBean.RecordsBean bean= (CircleListDataBean.DataBean.RecordsBean) getData().get(adapterPosition);
-                    RxBus.getDefault().post(new BaseEvent(bean.getId(),999));
-
-                }else {
-                    TopicListDataBean.DataBean.RecordsBean bean= (TopicListDataBean.DataBean.RecordsBean) getData().get(adapterPosition);
-                    RxBus.getDefault().post(new BaseEvent(bean.getId(),999));
-                }
+                // The id of the joined resource is sent in the event with code 999.
+                RxBus.getDefault().post(new BaseEvent(resourceId,999));
             }
 
             @Override
