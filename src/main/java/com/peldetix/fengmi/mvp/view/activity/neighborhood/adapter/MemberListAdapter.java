@@ -65,6 +65,7 @@ public class MemberListAdapter extends BaseQuickAdapter<MemberBean.DataBean.Reco
 
         // Sex 1 shows the man icon and 2 shows the woman icon, with the enabled state switched
         // between them. Any other value removes the icon and shows "保密".
+        tv_sex.setText("");
         if (item.getSex() == 1) {
             Drawable drawable = mContext.getResources().getDrawable(R.mipmap.ic_man);
             // setCompoundDrawables uses the drawable's bounds. Without setBounds the icon would be
