@@ -38,8 +38,9 @@ public class PermissionChoiceAdapter extends BaseQuickAdapter<PermissionChoiceBe
         RecyclerView recycler_group = helper.getView(R.id.recycler_group);
         TextView tv_choice_contact = helper.getView(R.id.tv_choice_contact);
         TextView tv_contact = helper.getView(R.id.tv_contact);
-        // Both contact views are hidden first because rows are recycled. Rows at positions 0 and 1
-        // return before these views are shown again.
+        // The group list and both contact views are hidden first because rows are recycled. Rows at
+        // positions 0 and 1 return before these views are shown again.
+        recycler_group.setVisibility(View.GONE);
         tv_choice_contact.setVisibility(View.GONE);
         tv_contact.setVisibility(View.GONE);
 
@@ -87,7 +88,8 @@ public class PermissionChoiceAdapter extends BaseQuickAdapter<PermissionChoiceBe
             tv_contact.setText(sb.toString());
         }
 
-        // With a null or empty group list, recycler_group is not given a new adapter here.
+        // With a null or empty group list, recycler_group is left without an adapter.
+        recycler_group.setAdapter(null);
         if(data.getList_group()==null){
             return;
         }
