@@ -50,9 +50,11 @@ public class TalkRankAdapter extends BaseQuickAdapter<TalkRankBean.DataBean.Reco
             helper.setText(R.id.tvName,item.getName());
         }
         helper.setText(R.id.tvTime,"活跃指数:"+item.getScore());
-        // isFriends == 1 shows a grey "好友" label on a transparent background. No click listener is
-        // set in this branch.
+        // isFriends == 1 shows a grey "好友" label on a transparent background. Any click listener
+        // from an earlier binding is cleared in this branch.
         if(item.getIsFriends()==1){
+            helper.getView(R.id.tvAddFriend).setOnClickListener(null);
+            helper.getView(R.id.tvAddFriend).setClickable(false);
             // The numeric user id is compared as a string with the IM login name to spot the
             // current user's row.
             if(TextUtils.equals(String.valueOf(item.getUserId()), DemoHelper.getInstance().getCurrentUsernName())){
