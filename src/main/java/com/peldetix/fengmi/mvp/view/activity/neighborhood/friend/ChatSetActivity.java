@@ -160,8 +160,10 @@ public class ChatSetActivity extends BaseActivity implements View.OnClickListene
 						FriendSettingBean bean = JSONUtils.fromJson(result.toString(), FriendSettingBean.class);
 						mBean = bean.getData();
 						switchChatDarao.setChecked(mBean.isIsSilent());
-						// 保存打扰状态
-						mConversation.setExtField(mBean.isIsSilent() ? "true" : "false");
+						// 保存打扰状态(置顶标记保留)
+						if (!"is_top".equals(mConversation.getExtField())) {
+							mConversation.setExtField(mBean.isIsSilent() ? "true" : "false");
+						}
 					}
 
 					@Override
@@ -215,6 +217,10 @@ public class ChatSetActivity extends BaseActivity implements View.OnClickListene
 				break;
 			case R.id.switch_chat_darao:
 				// 消息免打扰
+				if (mBean == null) {
+					switchChatDarao.setChecked(!switchChatDarao.isChecked());
+					break;
+				}
 				setFriendSetting(!mBean.isIsSilent());
 				break;
 			case R.id.switch_chat_top:
