@@ -131,6 +131,13 @@ public class FreeMatchingActivity extends BaseActivity {
             }
 
             @Override
+            public void onAnimationCancel(Animator animation) {
+                super.onAnimationCancel(animation);
+                // A cancelled rotation sends no request, whichever pass it was in.
+                mRepeatCount = 0;
+            }
+
+            @Override
             public void onAnimationRepeat(Animator animation) {
                 super.onAnimationRepeat(animation);
                 // Counts completed passes; one repeat brings it to 1.
