@@ -218,6 +218,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements View.OnClick
                     //先调用文件上传至OSS
                     mUploadFilesUtils.uploadFiles(mImgList,null);
                 } else {
+                    attachment.clear();
                     releaseDynamic();
                 }
                 break;
@@ -233,13 +234,19 @@ public class ReleaseDynamicActivity extends BaseActivity implements View.OnClick
         // Group and user ids are added only when non-empty.
         if (!TextUtils.isEmpty(mGroupIds)){
             params.put(Constans.groupIds,mGroupIds);
+        } else {
+            params.remove(Constans.groupIds);
         }
         if (!TextUtils.isEmpty(mUserIds)){
             params.put(Constans.userIds,mUserIds);
+        } else {
+            params.remove(Constans.userIds);
         }
         if (attachment.size() > 0){
             // Sent as one JSON array string of the attachment objects.
             params.put(Constans.attachment,new Gson().toJson(attachment));
+        } else {
+            params.remove(Constans.attachment);
         }
         mExternalRetrofitUtils.addDisposable(RetrofitHelper.getApiService().releaseDynamic(params), new BaseObserver(mContext,ReleaseDynamicActivity.this,true) {
             @Override
