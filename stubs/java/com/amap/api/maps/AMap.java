@@ -55,6 +55,11 @@ public class AMap {
         return marker;
     }
 
+    /** Called by Marker.remove(). */
+    public void removeMarker(Marker marker) {
+        markers.remove(marker);
+    }
+
     public List<Marker> getMapScreenMarkers() {
         return new ArrayList<>(markers);
     }

@@ -53,6 +53,10 @@ public final class Marker {
         return animation != null;
     }
 
+    public void remove() {
+        map.removeMarker(this);
+    }
+
     public void showInfoWindow() {
         infoWindowShown = true;
     }

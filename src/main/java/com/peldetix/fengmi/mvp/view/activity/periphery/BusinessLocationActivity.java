@@ -239,6 +239,12 @@ public class BusinessLocationActivity extends BaseActivity implements LocationSo
         map.onSaveInstanceState(outState);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        map.onDestroy();
+    }
+
     /**
      * 定位成功后回调函数
      */
@@ -269,6 +275,9 @@ public class BusinessLocationActivity extends BaseActivity implements LocationSo
                         BitmapDescriptorFactory.fromResource(R.mipmap.ic_bussiness_location_tag));
                 // locationMarker now refers to the business marker, and that is the marker
                 // startJumpAnimation would move.
+                if (locationMarker != null) {
+                    locationMarker.remove();
+                }
                 locationMarker = aMap.addMarker(markerOption);
                 locationMarker.showInfoWindow();
 //            定位位置
@@ -282,6 +291,9 @@ public class BusinessLocationActivity extends BaseActivity implements LocationSo
                 markerOption2.draggable(false);
                 markerOption2.icon(
                         BitmapDescriptorFactory.fromResource(R.mipmap.ic_mine_location_tag));
+                if (locationMarker2 != null) {
+                    locationMarker2.remove();
+                }
                 locationMarker2 = aMap.addMarker(markerOption2);
                 // The camera fits both the business and the current position, with 15 px padding
                 // around them.
@@ -390,8 +402,11 @@ public class BusinessLocationActivity extends BaseActivity implements LocationSo
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     // Passes the business marker options built on the location
-                                    // fix, not the raw extras.
-                                    MapUtil.openBaidu(mActivity, markerOption);
+                                    // fix, or options built from the extras when there is no fix.
+                                    MarkerOptions options = markerOption != null ? markerOption : new MarkerOptions()
+                                            .position(new LatLng(Double.parseDouble(business_latitude), Double.parseDouble(business_longitude)))
+                                            .title("商家位置").snippet(business_address);
+                                    MapUtil.openBaidu(mActivity, options);
                                 }
                             }, "取消", new DialogInterface.OnClickListener() {
                                 @Override
