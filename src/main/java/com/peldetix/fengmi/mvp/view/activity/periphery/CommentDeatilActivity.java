@@ -255,6 +255,7 @@ public class CommentDeatilActivity extends BaseActivity<CommentDeatilPresenter> 
         // square image with 4dp padding.
         commnetDeatilsAvaterGroups.removeAllViews();
         if (bean.getData().getLikerHeadIcons() != null) {
+            commnetDeatilsAvaterGroups.setVisibility(View.VISIBLE);
 
 
 //添加头像
