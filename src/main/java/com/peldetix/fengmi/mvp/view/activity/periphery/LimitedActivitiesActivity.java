@@ -410,7 +410,9 @@ public class LimitedActivitiesActivity extends BaseActivity<LimitedActivitiesPre
                     bean.setId(-1);
                     allTagList.clear();
                     allTagList.add(bean);
-                    allTagList.addAll(tierLabelBean.getData());
+                    if (tierLabelBean != null) {
+                        allTagList.addAll(tierLabelBean.getData());
+                    }
                     lableAdapter.setNewData(allTagList);
                     isShow = true;
                 } else {
@@ -452,7 +454,9 @@ public class LimitedActivitiesActivity extends BaseActivity<LimitedActivitiesPre
                     bean.setId(-1);
                     allCircleList.clear();
                     allCircleList.add(bean);
-                    allCircleList.addAll(lableCircleBean.getData());
+                    if (lableCircleBean != null) {
+                        allCircleList.addAll(lableCircleBean.getData());
+                    }
                     lableCircleAdapter.setNewData(allCircleList);
                     isShow3 = true;
                 } else {
