@@ -61,7 +61,6 @@ import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import me.everything.android.ui.overscroll.OverScrollDecoratorHelper;
 
@@ -206,14 +205,14 @@ public class PeripheryStoreActivity extends BaseActivity<PeripheryStorePresenter
 
     private void initUIView() {
         // The shop id comes from the "shop_id" extra first. Only when that is empty does it fall
-        // back to the "id" query parameter of the launching URI. requireNonNull throws if a URI is
+        // back to the "id" query parameter of the launching URI, which may be null if a URI is
         // present but has no "id". With neither source, shopId stays empty and the presenter gets
         // that value through getShopid.
         shopId = getIntent().getStringExtra("shop_id");
         Uri data = getIntent().getData();
         if (StringUtils.isEmpty(shopId)) {
             if (data != null) {
-                shopId = Objects.requireNonNull(data.getQueryParameter("id"));
+                shopId = data.getQueryParameter("id");
             }
         }
 
@@ -307,6 +306,7 @@ public class PeripheryStoreActivity extends BaseActivity<PeripheryStorePresenter
         refreshLayout.setOnRefreshListener(refreshLayout -> presenter.getPeripheryShopDetail());
         // This needs peripheryStoreBean, which is only set once onSuccessRenderDota has run.
         titleBar.getRightCustomView().findViewById(R.id.title_periphery_share).setOnClickListener(view -> {
+            if (peripheryStoreBean == null) return;
             mSharePopupWindow.shareCommonLink(ShareTitleUtils.getPeripheryShareStoreTitle(peripheryStoreBean.getData().getName(), peripheryStoreBean.getData().getBusinessAreaName()),
                     "集结厦门五大商圈，省钱省到家啦！最高立减500元!", "http://203.0.113.10:9968/pages/share/circum.html",
                     peripheryStoreBean.getData().getShopFront(), "");
@@ -373,6 +373,7 @@ public class PeripheryStoreActivity extends BaseActivity<PeripheryStorePresenter
                 JumpUtils.startForwardActivity(mContext, BusinessLocationActivity.class, bundle, false);
                 break;
             case R.id.item_rank_txt:
+                if (peripheryStoreBean == null) break;
                 RankingActivity.openRankingActivity(mContext, "" + peripheryStoreBean.getData().getFirstLabel(), peripheryStoreBean.getData().getRankingName());
                 break;
 
@@ -382,6 +383,7 @@ public class PeripheryStoreActivity extends BaseActivity<PeripheryStorePresenter
                 break;
 
             case R.id.selected_comment_txt:// 查看热门精选话题
+                if (peripheryStoreBean == null) break;
                 StoreInfo storeInfo = new StoreInfo();
                 storeInfo.setShop_id(shopId);
                 storeInfo.setStore_name(peripheryStoreBean.getData().getName());
@@ -390,6 +392,7 @@ public class PeripheryStoreActivity extends BaseActivity<PeripheryStorePresenter
                 SelectedCommentActivity.openSelectedCommentActivity(mContext, storeInfo);
                 break;
             case R.id.selected_discount_coupon_txt:
+                if (peripheryStoreBean == null) break;
                 bundle.putString("shop_id", shopId);
                 bundle.putString("shop_name", peripheryStoreBean.getData().getName());
                 JumpUtils.startForwardActivity(mContext, BusinessCouponActivity.class, bundle, false);
@@ -430,6 +433,7 @@ public class PeripheryStoreActivity extends BaseActivity<PeripheryStorePresenter
         // the single-image layout.
         if (shopEnvironmentList.size() == 1) {
             itemPeripherySingleImgeLayout.setVisibility(View.VISIBLE);
+            itemPeripheryMoreImgeLayout.setVisibility(View.GONE);
             FrescoUtils.setImageURI(peripheryImge, shopEnvironmentList.get(0));
             itemPeripheryTagflowlayout.setAdapter(peripheryItemTagAdapter);//标签相关
             peripheryNameTxt.setText(this.peripheryStoreBean.getData().getName());
@@ -438,6 +442,7 @@ public class PeripheryStoreActivity extends BaseActivity<PeripheryStorePresenter
             itemPeripheryCommnetNumsTxt.setText(this.peripheryStoreBean.getData().getEvaluateNum() + "条评论");
         } else {
             itemPeripheryMoreImgeLayout.setVisibility(View.VISIBLE);
+            itemPeripherySingleImgeLayout.setVisibility(View.GONE);
             peripheryStoreDisplayImgeAdapter.setNewData(shopEnvironmentList);
             itemPeripheryTagflowlayout2.setAdapter(peripheryItemTagAdapter);
             peripheryNameTxt2.setText(this.peripheryStoreBean.getData().getName());
@@ -452,6 +457,7 @@ public class PeripheryStoreActivity extends BaseActivity<PeripheryStorePresenter
         // The coupon section is hidden when the list is null or empty. Otherwise the adapter
         // receives the whole list.
         if (this.peripheryStoreBean.getData().getFmCircumCoupons() != null && this.peripheryStoreBean.getData().getFmCircumCoupons().size() > 0) {
+            peripheryDiscountLayout.setVisibility(View.VISIBLE);
             peripheryCouponAdapter.setNewData(this.peripheryStoreBean.getData().getFmCircumCoupons());
         } else {
             peripheryDiscountLayout.setVisibility(View.GONE);
@@ -461,6 +467,8 @@ public class PeripheryStoreActivity extends BaseActivity<PeripheryStorePresenter
         // precedence over the full list below.
         if (this.peripheryStoreBean.getData().getSelectedEvaluateList().size() == 0 && this.peripheryStoreBean.getData().getEvaluateList().size() == 0) {
             itemCommentLayout.setVisibility(View.GONE);
+        } else {
+            itemCommentLayout.setVisibility(View.VISIBLE);
         }
         mAdapter.setShareParmas(this.peripheryStoreBean.getData().getName(), this.peripheryStoreBean.getData().getBusinessAreaName(), this.peripheryStoreBean.getData().getShopFront());
         if (this.peripheryStoreBean.getData().getSelectedEvaluateList().size() > 0) {
