@@ -1,5 +1,6 @@
 package com.peldetix.fengmi.mvp.view.activity.periphery.adapter;
 
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
@@ -33,8 +34,8 @@ public class GoodsPicAdapter extends BaseQuickAdapter<GoodsPicBean.DataBean.Reco
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GoodsPicBean.DataBean.RecordsBean item) {
 
-        // Only the first media entry is shown. With no entries, the image is not set, so the row
-        // keeps whatever image it held before.
+        // Only the first media entry is shown. With no entries, the image is cleared so the row
+        // does not keep whatever image it held before.
         if (item.getImg() != null && item.getImg().size() > 0)
         {
             // Type 2 is a video. Its thumbnail is the URL with Constans.FIRST_FRAME appended.
@@ -43,6 +44,10 @@ public class GoodsPicAdapter extends BaseQuickAdapter<GoodsPicBean.DataBean.Reco
             }else {
                 FrescoUtils.setImageURI((SimpleDraweeView) helper.getView(R.id.item_goods_img),item.getImg().get(0).getUrl());
             }
+        }
+        else
+        {
+            ((SimpleDraweeView) helper.getView(R.id.item_goods_img)).setImageURI((Uri) null);
         }
         //2视频
         helper.setVisible(R.id.item_video_type_tag,item.getImg() != null && item.getImg().size() > 0 && item.getImg().get(0).getType()==2);
