@@ -21,8 +21,10 @@ import com.peldetix.fengmi.widget.dialog.RobSuccessDialog;
 import com.peldetix.fengmi.widget.progressbar.SaleProgressView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class LimitedActivitiesAdapter extends BaseQuickAdapter<LimitedListBean.DataBean.RecordsBean, BaseViewHolder> {
@@ -48,10 +50,11 @@ public class LimitedActivitiesAdapter extends BaseQuickAdapter<LimitedListBean.D
         ratingbarBar = helper.getView(R.id.ratingbar_bar);
         itemProgressbar = helper.getView(R.id.item_progressbar);
 
-        DecimalFormat df = new DecimalFormat("0.00");
+        DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // The claimed share is rounded to two decimals first. For example, sendNum 1 and createNum
         // 3 give 0.333…, which formats as "0.33" and parses back as 0.33.
-        float spike = Float.parseFloat(df.format((float) item.getSendNum() / (float) item.getCreateNum()));
+        float spike = item.getCreateNum() == 0 ? 0f
+                : Float.parseFloat(df.format((float) item.getSendNum() / (float) item.getCreateNum()));
         DecimalFormat formater = new DecimalFormat("#%");
         // "#%" multiplies by 100 and keeps no decimals, so 0.33 shows as "33%".
         String result = formater.format(spike);
