@@ -157,7 +157,9 @@ public class ShoppingCartActivity extends BaseActivity<ShoppingCartPresenter> im
                 }
                 // The same data is rendered again with the new mode, because rows depend on mType.
                 // The list then scrolls back to the top.
-                mShoppingCartGoodAdapter.setNewData(list_shoppingcart_data, presenter.mType);
+                if (mShoppingCartGoodAdapter != null) {
+                    mShoppingCartGoodAdapter.setNewData(list_shoppingcart_data, presenter.mType);
+                }
                 recycler_shoppingcart.scrollToPosition(0);
             });
             tv_send_address.setOnClickListener(this);
