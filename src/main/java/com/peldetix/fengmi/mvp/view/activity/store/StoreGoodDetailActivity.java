@@ -313,6 +313,7 @@ public class StoreGoodDetailActivity extends BaseActivity<StoreGoodDetailPresent
         tv_good_name.setText(goodName);
         tv_salse_num.setText(salseNum);
         tv_price.setText(oldPrice);
+        tv_old_price.setText(price);
 
         // Used as the title of the share message.
         titleStr = goodName;
