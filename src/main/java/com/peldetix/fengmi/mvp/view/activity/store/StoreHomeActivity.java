@@ -156,6 +156,7 @@ public class StoreHomeActivity extends BaseActivity<StoreHomePresenter> implemen
             mStoreName = getIntent().getStringExtra(Constans.store_name);
         }
         setStoreAddress(mStoreName);
+        presenter.mLoadMore = false;
         presenter.getStoreListData();
     }
 
@@ -452,6 +453,7 @@ public class StoreHomeActivity extends BaseActivity<StoreHomePresenter> implemen
         if(requestCode == Constans.REQUEST_CODE_OPEN_SWITCH_STORE && data != null){
             mStoreId = data.getStringExtra(Constans.store_id);
             setStoreAddress(data.getStringExtra(Constans.store_name));
+            presenter.mLoadMore = false;
             presenter.getStoreListData();
         }
     }
