@@ -158,6 +158,7 @@ public class ShoppingCartGoodAdapter extends
                 }
             } else {
                 btnGoPay.setEnabled(false);
+                linearBuyMore.setVisibility(View.GONE);
             }
         } else {
             // INVISIBLE rather than GONE keeps the space of the address notice in the row layout.
