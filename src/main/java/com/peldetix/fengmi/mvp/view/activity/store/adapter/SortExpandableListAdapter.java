@@ -84,6 +84,12 @@ public class SortExpandableListAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         for (MultiItemEntity datum : data) {
                             if (datum instanceof SortOneItemBean) {
                                 ((SortOneItemBean) datum).setSelected(false);
+                                List<SortTwoItemBean> subItems = ((SortOneItemBean) datum).getSubItems();
+                                if (subItems != null) {
+                                    for (SortTwoItemBean sub : subItems) {
+                                        sub.setSelected(false);
+                                    }
+                                }
                             }
                             if (datum instanceof SortTwoItemBean) {
                                 ((SortTwoItemBean) datum).setSelected(false);
