@@ -65,6 +65,8 @@ public class StepRecyclerAdapter extends BaseQuickAdapter<ReturnStepBean, BaseVi
                 imageStep.setBackgroundResource(R.drawable.shape_step_complete);
                 break;
         }
+        tvLeftLine.setVisibility(View.VISIBLE);
+        tvRightLine.setVisibility(View.VISIBLE);
         // The first step hides its left line and the last step hides its right line, so the chain
         // starts and ends at an icon. A single step hides both.
         if (holder.getLayoutPosition() == 0) {
