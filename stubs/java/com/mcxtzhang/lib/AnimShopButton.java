@@ -87,4 +87,8 @@ public class AnimShopButton extends LinearLayout {
     public void onCountAddSuccess() {
         refresh();
     }
+
+    public void onCountDelSuccess() {
+        refresh();
+    }
 }

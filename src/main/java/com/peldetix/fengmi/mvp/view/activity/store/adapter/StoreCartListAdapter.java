@@ -116,7 +116,7 @@ public class StoreCartListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
                     public void onSuccess(Object data) {
                         BaseBean bean = JSONUtils.fromJson(data.toString(), BaseBean.class);
                         if(bean.getStatus() == 200) {
-                            button.onCountAddSuccess();
+                            button.onCountDelSuccess();
                             if(mListenner != null) {
                                 mListenner.delSuccess();
                             }
