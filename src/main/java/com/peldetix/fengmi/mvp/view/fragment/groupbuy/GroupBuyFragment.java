@@ -187,6 +187,7 @@ public class GroupBuyFragment extends BaseLazyFragment<GroupBuyPresenter> implem
                             mStateView.showEmpty();
                         } else {
                             tipView.show("网络不可用");
+                            smartRefreshLayout.finishRefresh();
                         }
                         break;
                     case "网络未连接":
@@ -194,6 +195,7 @@ public class GroupBuyFragment extends BaseLazyFragment<GroupBuyPresenter> implem
                             mStateView.showRetry();
                         } else {
                             tipView.show("网络不可用");
+                            smartRefreshLayout.finishRefresh();
                         }
                         break;
                     case "请求失败":
