@@ -40,9 +40,9 @@ public class GroupbuyItemSixProvider extends BaseItemProvider<CommonTypeBean, Ba
         RelatedGoodsBean resultBase = JSONUtils.fromJson(JSONUtils.toJson(data), RelatedGoodsBean.class);
 
         itemSevenRecy = helper.getView(R.id.item_six_recy);
-        // The adapter, grid and decoration are created once, so the decoration is not stacked on
+        // The adapter, grid and decoration are created once per inner list, so the decoration is not stacked on
         // rebind. The data below is still replaced on every bind.
-        if (mAdapter == null) {
+        if (itemSevenRecy.getAdapter() == null) {
             mAdapter = new GroupbuyItemSixProviderAdapter(0, null);
             // Two-column grid with dp_4 gaps on every side.
             itemSevenRecy.setLayoutManager(new GridLayoutManager(mContext, 2));
@@ -53,6 +53,6 @@ public class GroupbuyItemSixProvider extends BaseItemProvider<CommonTypeBean, Ba
                     , UIUtils.getResources().getDimension(R.dimen.dp_4)
             ));
         }
-        mAdapter.setNewData(resultBase.getData());
+        ((GroupbuyItemSixProviderAdapter) itemSevenRecy.getAdapter()).setNewData(resultBase.getData());
     }
 }
