@@ -149,6 +149,10 @@ public class VoucherCenterFragment extends BaseLazyFragment implements BaseQuick
             public void onError(String msg) {
                 Log.e("onError","" + msg);
                 ToastManage.s(mActivity, msg);
+                if (mLoadMore && mAdapter != null) {
+                    mCurrentPage--;
+                    mAdapter.loadMoreFail();
+                }
             }
         });
     }
