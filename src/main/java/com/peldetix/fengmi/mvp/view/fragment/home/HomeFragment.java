@@ -365,7 +365,9 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter> implements Hom
     }
 
     private void initHead(List<BannerBean> banner, List<HomeBean.NoticeBean> notice) {
-        View view = UIUtils.inflate(R.layout.view_head_home);
+        View view = mAdapter.getHeaderLayoutCount() == 0
+                ? UIUtils.inflate(R.layout.view_head_home)
+                : mAdapter.getHeaderLayout().getChildAt(0);
         Banner banner1 = ViewFindUtils.find(view, R.id.group_buy_banner);
         List<String> pic = new ArrayList<>();
         tvNote = ViewFindUtils.find(view, R.id.tvNote);
@@ -397,8 +399,8 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter> implements Hom
         }
 
         setBannerAdapter(pic, banner1);
-        // A new header view is inflated on every call, but it is only added when the adapter has
-        // no header yet. Reloads therefore never stack headers.
+        // A header view is inflated only when the adapter has no header yet; reloads reuse the
+        // attached one. Reloads therefore never stack headers.
         if (mAdapter.getHeaderLayoutCount() == 0){
             mAdapter.addHeaderView(view);
         }
@@ -426,7 +428,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter> implements Hom
      */
     @Override
     public void onNearShopSuccess(NearShopBean bean) {
-        if(bean != null && bean.getData() != null){
+        if(bean != null && bean.getData() != null && !bean.getData().isEmpty()){
             //成功
             isFristEnter = false;
             // Only the first shop returned is used: it is cached, its id is stored, and home data
@@ -458,6 +460,9 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter> implements Hom
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         latitude = aMapLocation.getLatitude();
         longitude = aMapLocation.getLongitude();
         // Expects an ad code of at least four characters. It is trimmed to the "xxxx00" form the
