@@ -38,6 +38,11 @@ public class HomeItemCircleProvider extends BaseItemProvider<CommonTypeBean, Bas
      * Spacing between tiles. It is subtracted twice when the width is split into three columns.
      */
     private int gridMargins = 10;// gridLayout 向右和向下 间隔
+    /**
+     * Orientation helper of the most recently bound video row. The previous one is released
+     * before a new one is created.
+     */
+    private OrientationUtils orientationUtils;
 
     @Override
     public void convert(final BaseViewHolder helper, final CommonTypeBean data, int position) {
@@ -169,7 +174,10 @@ public class HomeItemCircleProvider extends BaseItemProvider<CommonTypeBean, Bas
         //设置全屏按键功能
         video_player.setAutoFullWithSize(true);
         // mContext must be an AppCompatActivity here; any other context throws ClassCastException.
-        new OrientationUtils((AppCompatActivity) mContext, video_player);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+        orientationUtils = new OrientationUtils((AppCompatActivity) mContext, video_player);
         video_player.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
