@@ -43,11 +43,11 @@ public class NewsItemPicProvider extends BaseItemProvider<CommonTypeBean,BaseVie
             helper.setGone(R.id.ly_img3,true);
             helper.setGone(R.id.ly_img1,false);
             GridLayout img_group = helper.getView(R.id.img_group);
-            List<AttachmentBean> urls = infoItem.getAttachment();
+            List<AttachmentBean> urls = new ArrayList<>(infoItem.getAttachment());
             helper.setText(R.id.tvTitle,infoItem.getTitle());
             helper.setText(R.id.tvTime,infoItem.getSource()+"\t"+infoItem.getReplyCount()+"评"
                     +"\t"+DateTimeUtils.format(infoItem.getPublishTime() * 1000L)+"\t");
-            // Attachments of type "2" are taken out of the item's list, so they never occupy a
+            // Attachments of type "2" are taken out of a copy of the item's list, so they never occupy a
             // grid slot.
             List<AttachmentBean> ads = new ArrayList<>();
             for (AttachmentBean temp : urls) {
@@ -70,6 +70,9 @@ public class NewsItemPicProvider extends BaseItemProvider<CommonTypeBean,BaseVie
                 if (!StringUtils.isEmpty(imageStrem.getUrl())) {
                     Glide.with(mContext).load(imageStrem.getUrl()).into(iv);
                 }
+            }
+            for (int i = urls.size(); i < img_group.getChildCount(); i++) {
+                ((ImageView) img_group.getChildAt(i)).setImageDrawable(null);
             }
         }
     }
