@@ -63,10 +63,11 @@ public class NewsItemVideoProvider extends BaseItemProvider<CommonTypeBean, Base
         //设置横屏
         OrientationUtils orientationUtils = new OrientationUtils((AppCompatActivity) mContext, videoPlayer);
 
+        final StandardGSYVideoPlayer player = videoPlayer;
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                videoPlayer.startWindowFullscreen(mContext, false, true);
+                player.startWindowFullscreen(mContext, false, true);
             }
         });
         // Records which adapter position this player belongs to.
