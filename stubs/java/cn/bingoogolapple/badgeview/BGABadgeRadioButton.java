@@ -24,6 +24,11 @@ public class BGABadgeRadioButton extends RadioButton {
         invalidate();
     }
 
+    public void hiddenBadge() {
+        badgeText = null;
+        invalidate();
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

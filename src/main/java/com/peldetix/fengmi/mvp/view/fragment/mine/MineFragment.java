@@ -362,24 +362,30 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements Min
         if (mOrderCountBean instanceof OrderCountBean) {
             OrderCountBean mOrderBean = (OrderCountBean) mOrderCountBean;
             // A count above 99 is capped at the text "99", so 150 shows as "99" and 7 shows as
-            // "7". A count of zero or less makes no call, so that badge keeps whatever it showed
-            // before. The same rule repeats for each order state below.
+            // "7". A count of zero or less hides that badge. The same rule repeats for each order
+            // state below.
             if (mOrderBean.getData().getShopObligation() > 99) {
                 itemTwoTxt.showTextBadge("99");
             } else if (mOrderBean.getData().getShopObligation() > 0) {
                 itemTwoTxt.showTextBadge(mOrderBean.getData().getShopObligation() + "");
+            } else {
+                itemTwoTxt.hiddenBadge();
             }
 
             if (mOrderBean.getData().getShopWaitSend() > 99) {
                 itemThreeTxt.showTextBadge("99");
             } else if (mOrderBean.getData().getShopWaitSend() > 0) {
                 itemThreeTxt.showTextBadge(mOrderBean.getData().getShopWaitSend() + "");
+            } else {
+                itemThreeTxt.hiddenBadge();
             }
 
             if (mOrderBean.getData().getShopWaitPick() > 99) {
                 itemFourTxt.showTextBadge("99");
             } else if (mOrderBean.getData().getShopWaitPick() > 0) {
                 itemFourTxt.showTextBadge(mOrderBean.getData().getShopWaitPick() + "");
+            } else {
+                itemFourTxt.hiddenBadge();
             }
 
 
@@ -387,12 +393,16 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements Min
                 itemSixTxt.showTextBadge("99");
             } else if (mOrderBean.getData().getGroupWaitTogether() > 0) {
                 itemSixTxt.showTextBadge(mOrderBean.getData().getGroupWaitTogether() + "");
+            } else {
+                itemSixTxt.hiddenBadge();
             }
 
             if (mOrderBean.getData().getGroupWaitObligation() > 99) {
                 itemSevenTxt.showTextBadge("99");
             } else if (mOrderBean.getData().getGroupWaitObligation() > 0) {
                 itemSevenTxt.showTextBadge(mOrderBean.getData().getGroupWaitObligation() + "");
+            } else {
+                itemSevenTxt.hiddenBadge();
             }
 
 
@@ -400,12 +410,16 @@ public class MineFragment extends BaseLazyFragment<MinePresenter> implements Min
                 itemEightTxt.showTextBadge("99");
             } else if (mOrderBean.getData().getGroupWaitSend() > 0) {
                 itemEightTxt.showTextBadge(mOrderBean.getData().getGroupWaitSend() + "");
+            } else {
+                itemEightTxt.hiddenBadge();
             }
 
             if (mOrderBean.getData().getGroupWaitReceiving() > 99) {
                 itemNineTxt.showTextBadge("99");
             } else if (mOrderBean.getData().getGroupWaitReceiving() > 0) {
                 itemNineTxt.showTextBadge(mOrderBean.getData().getGroupWaitReceiving() + "");
+            } else {
+                itemNineTxt.hiddenBadge();
             }
         }
     }
