@@ -50,7 +50,8 @@ public class AssembleFragment extends BaseLazyFragment {
             assembleRecy.setLayoutManager(new LinearLayoutManager(mActivity));
             assembleRecy.setAdapter(mAdapter);
         }
-        // Appends to the same list instance the adapter receives, and it is never cleared here.
+        // Refills the same list instance the adapter receives, clearing it first.
+        mTestList.clear();
         for (int i = 0; i < 9; i++) {
             mTestList.add("");
         }
