@@ -115,6 +115,7 @@ public class OrderFragment extends BaseLazyFragment<OrderPresenter> implements O
             OrderBean bean = (OrderBean) result;
             if (bean.getData().getTotal() == 0) {
                 mAdapter.isUseEmpty(true);
+                mAdapter.setNewData(null);
             } else {
                 // Advances only after a non-empty answer, so the next load-more asks for the
                 // following page. A total of 0 leaves the page unchanged and shows the empty view.
