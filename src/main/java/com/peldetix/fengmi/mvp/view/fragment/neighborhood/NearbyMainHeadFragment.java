@@ -108,6 +108,9 @@ public class  NearbyMainHeadFragment extends BaseLazyFragment<TalkPresenter> imp
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         double lag = aMapLocation.getLatitude();
         double lng = aMapLocation.getLongitude();
 
