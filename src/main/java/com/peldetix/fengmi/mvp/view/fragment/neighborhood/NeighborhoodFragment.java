@@ -33,7 +33,7 @@ public class NeighborhoodFragment extends BaseLazyFragment {
     SlidingTabLayout tabLayout;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
-    private final String[] mTitles = {"交友", "圈子", "话题", "活动", "推荐"};
+    private final String[] mTitles = {"交友", "圈子", "话题", "推荐"};
     private MyPagerAdapter myPagerAdapter;
     private ArrayList<Fragment> mFragments = new ArrayList<Fragment>();
 
