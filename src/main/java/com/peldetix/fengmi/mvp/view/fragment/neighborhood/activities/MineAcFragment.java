@@ -108,6 +108,7 @@ public class MineAcFragment extends BaseLazyFragment {
         // A refresh empties the list up front; a load-more keeps existing rows.
         if (!mLoadMore) {
             list_mine_ac.clear();
+            mActivitysListAdapter.notifyDataSetChanged();
         }
 
         externalRetrofitUtils.addDisposable(RetrofitHelper.getApiService().getMineAcList(10, mCurrentPage), new BaseObserver(mActivity, this, !mLoadMore) {
@@ -121,6 +122,7 @@ public class MineAcFragment extends BaseLazyFragment {
                     list_mine_ac.clear();
                 }
                 list_mine_ac.addAll(data1.getRecords());
+                mActivitysListAdapter.notifyDataSetChanged();
                 int pages = data1.getPages();
                 // With pages = 3, pages 1 and 2 call loadMoreComplete so scrolling asks again, and
                 // page 3 ends load-more. With pages = 0, page 1 already ends it.
@@ -133,6 +135,11 @@ public class MineAcFragment extends BaseLazyFragment {
 
             @Override
             public void onError(String result) {
+                smartRefreshLayout.finishRefresh();
+                if (mLoadMore) {
+                    mCurrentPage--;
+                    mActivitysListAdapter.loadMoreFail();
+                }
             }
         });
     }
