@@ -66,11 +66,13 @@ public class SelectImgFragment extends Fragment {
     }
 
     /**
-     * The bundle is read here and not passed to super, so getArguments() will not return it. It
-     * must arrive before onCreateView, because initView reads MAX_IMG_COUNT to pick the grid span.
+     * The bundle is read here and also passed to super, so it is kept when the fragment is
+     * recreated. It must arrive before onCreateView, because initView reads MAX_IMG_COUNT to pick
+     * the grid span.
      */
     @Override
     public void setArguments(@Nullable Bundle bundle) {
+        super.setArguments(bundle);
         if (bundle != null) {
             hasVideo = bundle.getBoolean("hasVideo", false);
             MAX_IMG_COUNT = bundle.getInt("maxNum", 1);
@@ -85,19 +87,21 @@ public class SelectImgFragment extends Fragment {
     private void initView() {
         if (adapter == null) {
             adapter = new SelectImgAdapter(0, null);
-            final GridLayoutManager manager;
-            // Three columns when several items are allowed, a single column when only one is.
-            if (MAX_IMG_COUNT != 1) {
-                manager = new GridLayoutManager(getContext(), 3);
-            } else {
-                manager = new GridLayoutManager(getContext(), 1);
-            }
-            recyclerView.setLayoutManager(manager);
-            recyclerView.setAdapter(adapter);
         }
+        final GridLayoutManager manager;
+        // Three columns when several items are allowed, a single column when only one is.
+        if (MAX_IMG_COUNT != 1) {
+            manager = new GridLayoutManager(getContext(), 3);
+        } else {
+            manager = new GridLayoutManager(getContext(), 1);
+        }
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
         // This trailing null is the add tile. onActivityResult removes the last element on the
         // assumption that it is this null.
-        imgList.add(null);
+        if (imgList.isEmpty() || imgList.get(imgList.size() - 1) != null) {
+            imgList.add(null);
+        }
         adapter.setNewData(imgList);
     }
 
@@ -237,7 +241,7 @@ public class SelectImgFragment extends Fragment {
                     // getData() is the same imgList handed to setNewData, so removing here also
                     // changes what the listener receives.
                     getData().remove(position);
-                    notifyItemRemoved(position);
+                    notifyDataSetChanged();
                     setCallback();
                     break;
             }
