@@ -76,11 +76,12 @@ public class CircleTrendsFragment extends BaseLazyFragment<CirclePresenter> impl
 	}
 
 	/**
-	 * Only isMinePost is read. The bundle is not passed to super, so getArguments() will not
-	 * return it.
+	 * Only isMinePost is read. The bundle is also passed to super, so getArguments() returns it
+	 * and it is restored when the fragment is re-created.
 	 */
 	@Override
 	public void setArguments(@Nullable Bundle bundle) {
+		super.setArguments(bundle);
 		if (bundle == null) {
 			return;
 		}
