@@ -318,7 +318,10 @@ public class CircleTrendsListAdapter extends BaseQuickAdapter<JSONObject, BaseVi
         //全屏时根据视频尺寸决定方向
         videoPlayer.setAutoFullWithSize(true);
         // The context must be an AppCompatActivity, or this cast throws.
-        new OrientationUtils((AppCompatActivity) mContext, videoPlayer);
+        // One orientation helper per player view, reused when the row is rebound.
+        if (!(videoPlayer.getTag(R.id.video_player) instanceof OrientationUtils)) {
+            videoPlayer.setTag(R.id.video_player, new OrientationUtils((AppCompatActivity) mContext, videoPlayer));
+        }
 
         //设置全屏按键功能
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
