@@ -17,6 +17,7 @@ import com.bumptech.glide.Glide;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.flyco.dialog.listener.OnOperItemClickL;
 import com.flyco.dialog.widget.ActionSheetDialog;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
@@ -96,6 +97,7 @@ public class CircleTrendsDetailActivity extends BaseActivity<CirclePresenter> im
     private boolean isAdmin;
 
     private ImageButton ivMore;
+    private OrientationUtils orientationUtils;
     private List<DynamicItemBean> dataList = new ArrayList<>();
 
     String[] stringItems = null;
@@ -196,6 +198,9 @@ public class CircleTrendsDetailActivity extends BaseActivity<CirclePresenter> im
         lyUser.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (rspDetail == null) {
+                    return;
+                }
                 BusinessCardActivity.openBusinessCardActivity(mContext, rspDetail.optString("userId"));
             }
         });
@@ -203,6 +208,9 @@ public class CircleTrendsDetailActivity extends BaseActivity<CirclePresenter> im
         ivShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (rspDetail == null) {
+                    return;
+                }
                 presenter.share(rspDetail.optString("circleName"), rspDetail.optString("summary"), rspDetail.optString("circleImg"));
             }
         });
@@ -210,6 +218,9 @@ public class CircleTrendsDetailActivity extends BaseActivity<CirclePresenter> im
         ivLike.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (rspDetail == null) {
+                    return;
+                }
                 presenter.clickSupport(rspDetail, topicId, ivLike);
             }
         });
@@ -248,7 +259,11 @@ public class CircleTrendsDetailActivity extends BaseActivity<CirclePresenter> im
         topicId = getIntent().getIntExtra("topicId", 0);
         Uri uri = getIntent().getData();
         if (topicId == 0 && uri != null) {
-            topicId = Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("id")));
+            try {
+                topicId = Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("id")));
+            } catch (NullPointerException | NumberFormatException e) {
+                topicId = 0;
+            }
         }
         commentFragment = new CommentFragment();
         Bundle bundle = new Bundle();
@@ -334,7 +349,7 @@ public class CircleTrendsDetailActivity extends BaseActivity<CirclePresenter> im
         detailPlayer.getBackButton().setVisibility(View.GONE);
         detailPlayer.setAutoFullWithSize(true);
 
-        new OrientationUtils((AppCompatActivity) mContext, detailPlayer);
+        orientationUtils = new OrientationUtils((AppCompatActivity) mContext, detailPlayer);
 
         detailPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -353,5 +368,14 @@ public class CircleTrendsDetailActivity extends BaseActivity<CirclePresenter> im
     @Override
     public void refreshData() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        GSYVideoManager.releaseAllVideos();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
     }
 }
