@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.AppBarLayout;
 import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -124,16 +125,21 @@ public class CircleHomeActivity extends BaseActivity<CirclePresenter> implements
             circleId = Integer.parseInt(Objects.requireNonNull(uri.getQueryParameter("id")));
         }
 
-        circleTrendsSortFragment = new CircleTrendsSortFragment();
-        // circleId must be final before this point, because the fragment takes it from its
-        // arguments.
-        Bundle bundle = new Bundle();
-        bundle.putInt("circleId", circleId);
-        circleTrendsSortFragment.setArguments(bundle);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.lyFgm, circleTrendsSortFragment)
-                .commitAllowingStateLoss();
+        Fragment existing = getSupportFragmentManager().findFragmentById(R.id.lyFgm);
+        if (existing instanceof CircleTrendsSortFragment) {
+            circleTrendsSortFragment = (CircleTrendsSortFragment) existing;
+        } else {
+            circleTrendsSortFragment = new CircleTrendsSortFragment();
+            // circleId must be final before this point, because the fragment takes it from its
+            // arguments.
+            Bundle bundle = new Bundle();
+            bundle.putInt("circleId", circleId);
+            circleTrendsSortFragment.setArguments(bundle);
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.lyFgm, circleTrendsSortFragment)
+                    .commitAllowingStateLoss();
+        }
 
         for (String mTitle : mTitles) {
             // For "最新,2", split[0] is the tab title and split[1] is the sort type 2, which
@@ -293,6 +299,7 @@ public class CircleHomeActivity extends BaseActivity<CirclePresenter> implements
         tvIsJoin.setText(isJoin ? "分享" : "加入");
 
         JSONArray stickList = jsonObject.optJSONArray("stickList");
+        lyTopPost.removeAllViews();
         // Sticky posts and avatars are optional. A missing or empty array skips its section.
         if (stickList != null && stickList.length() > 0) {
             showTopPost(stickList);
