@@ -97,7 +97,7 @@ public class CircleTrendsSortFragment extends BaseLazyFragment<CirclePresenter> 
 
     @Override
     public void setArguments(@Nullable Bundle bundle) {
-
+        super.setArguments(bundle);
         if (bundle == null) {
             return;
         }
