@@ -121,8 +121,9 @@ public class EditCircletActivity extends BaseActivity<CirclePresenter> implement
             media.setPath(circleInfoData.getBackground());
             mBgImg.add(media);
         }
-        bundle.putParcelableArrayList("imgList",mBgImg);
-        circleBg.setArguments(bundle);
+        Bundle bgBundle = new Bundle(bundle);
+        bgBundle.putParcelableArrayList("imgList",mBgImg);
+        circleBg.setArguments(bgBundle);
         circleBg.setOnMediaSelectListener(mediaSelectListener -> {
             mBgImg.clear();
             if (mediaSelectListener != null && mediaSelectListener.size() != 0) {
