@@ -90,8 +90,9 @@ public class MineCircleListActivity extends BaseActivity<CirclePresenter> implem
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-to-refresh only stops the spinner after 2000 ms. It does not reload data.
+                // Pull-to-refresh reloads the first page and stops the spinner after 2000 ms.
                 refreshLayout.finishRefresh(2000);
+                refreshData();
             }
 
             @Override
