@@ -103,9 +103,10 @@ public class UserCircleListActivity extends BaseActivity<CirclePresenter> implem
         refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Pull-to-refresh only closes the indicator here; reloading from page 1 goes
-                // through refreshData.
+                // Pull-to-refresh closes the indicator and reloads from page 1 through
+                // refreshData.
                 refreshLayout.finishRefresh(2000);
+                refreshData();
             }
 
             @Override
