@@ -287,7 +287,7 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
                             sendVideoMethod(videoTime, finalPath);
                         } catch (URISyntaxException e) {
                             e.printStackTrace();
-                            ToastManage.s(getActivity(), "视频压缩失败");
+                            relative_content.post(() -> ToastManage.s(getActivity(), "视频压缩失败"));
                             mShowLoadingDialog.showorhideDialog(false);
                         }
                     }).start();
@@ -306,15 +306,19 @@ public class ChatFragment extends EaseChatFragment implements EaseChatFragment.E
         File file = new File(PathUtil.getInstance().getImagePath(), "thvideo" + System.currentTimeMillis());
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            //获取视频封面
-            Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoUrl, 3);
-            // The stream is closed before sending so the thumbnail file is complete. Any exception
-            // here drops the video without a message to the user.
-            ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try {
+                //获取视频封面
+                Bitmap ThumbBitmap = ThumbnailUtils.createVideoThumbnail(videoUrl, 3);
+                // The stream is closed before sending so the thumbnail file is complete. Any exception
+                // here drops the video and the user is shown a short message.
+                ThumbBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+            } finally {
+                fos.close();
+            }
             sendVideoMessage(videoUrl, file.getAbsolutePath(), videoUrlTime);
         } catch (Exception e) {
             e.printStackTrace();
+            relative_content.post(() -> ToastManage.s(getActivity(), "视频发送失败"));
         }
     }
 
