@@ -45,7 +45,9 @@ public class FriendActivity extends BaseActivity implements View.OnClickListener
         tv_page_title.setText("邻里交友");
         // Runs before the tabs exist, so the header starts with the add-friend icon of type 0.
         setImageIcon(mType);
-        getSupportFragmentManager().beginTransaction().add(R.id.relative_fragment, new FriendFragment()).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.relative_fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.relative_fragment, new FriendFragment()).commitAllowingStateLoss();
+        }
     }
 
     @Override
