@@ -169,6 +169,7 @@ public class TrendsListAdapter extends BaseQuickAdapter<DynamicItemBean, BaseVie
                 });
             } else {
                 mImageVideoPlayer.setVisibility(View.VISIBLE);
+                lyImage.setOnClickListener(null);
                 String imageUrl = null;
                 // A supplied cover image wins. Otherwise a fixed query string, decoded as UTF-8,
                 // is appended to the video url to get a snapshot.
@@ -244,6 +245,7 @@ public class TrendsListAdapter extends BaseQuickAdapter<DynamicItemBean, BaseVie
                     introTxt.setText(recommonUsersBean.getData().get(i).getName());
                     if (recommonUsersBean.getData().get(i).getIsFriends() == 1) {
                         followTxt.setText("已是好友");
+                        followTxt.setOnClickListener(null);
                     } else {
                         // The tag and mPosition both hold the same index i. The tag picks the id
                         // sent in the request, and mPosition picks the entry marked as a friend.
@@ -309,12 +311,15 @@ public class TrendsListAdapter extends BaseQuickAdapter<DynamicItemBean, BaseVie
             CommentPop scenePop = new CommentPop(mContext);
             scenePop.setListenner((pop, content, locationContent) -> {
                 // The count is raised and the new comment is put at index 0 with the stored user
-                // name, so it shows first. getFmComments must not be null here.
+                // name, so it shows first. A null comment list is replaced by a new one.
                 item.setCommentNum(item.getCommentNum() + 1);
 
                 FmCommentsBean bean = new FmCommentsBean();
                 bean.setContent(content);
                 bean.setUserName((String) SPUtils.get(mContext, Constans.name, ""));
+                if (item.getFmComments() == null) {
+                    item.setFmComments(new ArrayList<>());
+                }
                 item.getFmComments().add(0 , bean);
 
                 // Re-runs convert for this row only, which rebuilds its comment list.
