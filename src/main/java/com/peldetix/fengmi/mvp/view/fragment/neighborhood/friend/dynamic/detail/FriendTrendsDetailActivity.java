@@ -168,9 +168,11 @@ public class FriendTrendsDetailActivity extends BaseActivity<DynamicPresenter> i
     protected void initListener() {
         super.initListener();
         ivHead.setOnClickListener(view -> {
+            if (dynamicDeatilsBean == null) return;
             BusinessCardActivity.openBusinessCardActivity(mContext, dynamicDeatilsBean.getData().getUserId() + "");
         });
         item_follow_num_txt.setOnClickListener(view -> {
+            if (dynamicDeatilsBean == null) return;
             // The first argument is true when the post is currently liked, so the call toggles
             // from that state. Type 3 matches the resourceType used for comments.
             CommonRequest.setLikeStatus(dynamicDeatilsBean.getData().getIsSupport() == 1, 3, dynamicDeatilsBean.getData().getId(), new BaseObserver(mContext, this, false) {
@@ -279,6 +281,7 @@ public class FriendTrendsDetailActivity extends BaseActivity<DynamicPresenter> i
         setSupportUser();
 
         // The fold toggle appears only above 8 likers.
+        tvFold.setText("展开");
         if (dynamicDeatilsBean.getData().getSupportUsers().size() > 8) {
             tvFold.setVisibility(View.VISIBLE);
         } else {
@@ -296,8 +299,7 @@ public class FriendTrendsDetailActivity extends BaseActivity<DynamicPresenter> i
     }
 
     private void setSupportUser() {
-        // Rebuilds the grid on each render. The first add uses index -1, which appends, and later
-        // adds insert before the last child. Likers A, B, C therefore end up as B, C, A.
+        // Rebuilds the grid on each render, appending each liker so they keep the list order.
         if (dynamicDeatilsBean.getData().getSupportUsers().size() > 0) {
 
             lyLike.setVisibility(View.VISIBLE);
@@ -306,7 +308,7 @@ public class FriendTrendsDetailActivity extends BaseActivity<DynamicPresenter> i
                 View showLikeView = LayoutInflater.from(mContext).inflate(R.layout.iv_like_item, null, false);
                 SimpleDraweeView simpleDraweeView = ViewFindUtils.find(showLikeView, R.id.item_group_avater);
                 FrescoUtils.setImageURI(simpleDraweeView, dynamicDeatilsBean.getData().getSupportUsers().get(i).getAvatar());
-                gridLayout.addView(showLikeView, gridLayout.getChildCount() - 1);
+                gridLayout.addView(showLikeView);
                 // Captured per iteration so each avatar opens its own liker's card.
                 final int userId = dynamicDeatilsBean.getData().getSupportUsers().get(i).getId();
                 showLikeView.setOnClickListener(view -> {
@@ -323,6 +325,7 @@ public class FriendTrendsDetailActivity extends BaseActivity<DynamicPresenter> i
         // uses as the start position in imgeUrls.
         if (dynamicDeatilsBean.getData().getAttachment().size() > 1) {
             imgeGroup.removeAllViews();
+            imgeUrls.clear();
             imgeGroup.setVisibility(View.VISIBLE);
             ivContent.setVisibility(View.GONE);
             image_play_video.setVisibility(View.GONE);
@@ -439,6 +442,11 @@ public class FriendTrendsDetailActivity extends BaseActivity<DynamicPresenter> i
 
             @Override
             public void onError(String error) {
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (!isRefresh) {
+                    currentPage--;
+                }
                 ToastUtils.showToast(mActivity, error);
             }
         });
