@@ -73,12 +73,13 @@ public class FriendTrendsDetailAdapter extends BaseQuickAdapter<InformationComme
             pop.setIsShowLocationLayout(false);
             pop.setCommentType(3, 2, getData().get(position).getId());
             pop.show();
+            InformationCommentBean.DataBean.RecordsBean item = getData().get(position);
             pop.setCommentListener(commentBean -> {
                 ToastManage.s(mContext, "回复成功");
                 // The count is bumped locally instead of reloaded, e.g. 2 becomes 3. The full
                 // redraw updates the "条回复" text and makes tvReply clickable once the count is
                 // above 0.
-                getData().get(position).setReplyCount(getData().get(position).getReplyCount() + 1);
+                item.setReplyCount(item.getReplyCount() + 1);
                 notifyDataSetChanged();
             });
         }
