@@ -108,6 +108,7 @@ public class FriendsFragment extends BaseLazyFragment<FriendsFragmentPresenter> 
             // getItemAtPosition goes through the header offset, so i is not an index into the
             // contact list.
             EaseUser item = (EaseUser) mListView.getItemAtPosition(i);
+            if (item == null) return;
             presenter.intoBuinessCard(item.getUsername());
         });
     }
