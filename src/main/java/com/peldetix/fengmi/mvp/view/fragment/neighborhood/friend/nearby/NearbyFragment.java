@@ -111,6 +111,7 @@ public class NearbyFragment extends BaseLazyFragment<NearFriendPresenter> implem
             presenter.getNearByFriendData();
         }else {
             presenter.mIsLocationSuccess = false;
+            refreshLayout.finishRefresh();
         }
     }
 
