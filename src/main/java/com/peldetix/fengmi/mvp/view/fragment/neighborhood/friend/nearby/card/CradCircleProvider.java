@@ -42,6 +42,9 @@ public class CradCircleProvider extends BaseItemProvider<CommonTypeBean, BaseVie
                 }
             });
         }
+        for (int i=circleBeans.size();i<linearLayout.getChildCount();i++){
+            linearLayout.getChildAt(i).setVisibility(View.GONE);
+        }
     }
 
     @Override
