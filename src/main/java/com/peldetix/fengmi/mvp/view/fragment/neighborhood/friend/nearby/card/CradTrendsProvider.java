@@ -53,6 +53,7 @@ public class CradTrendsProvider extends BaseItemProvider<CommonTypeBean, BaseVie
      */
     List<String> imgList = new ArrayList<>();
     private CommentPop commentPop;
+    private OrientationUtils orientationUtils;
     /**
      * Subtracted twice when sizing a cell. For example, a grid 330 wide gives (330 - 20) / 3 = 103
      * per side.
@@ -232,7 +233,10 @@ public class CradTrendsProvider extends BaseItemProvider<CommonTypeBean, BaseVie
         videoPlayer.setAutoFullWithSize(true);
 
         //设置旋转
-        new OrientationUtils((AppCompatActivity) mContext, videoPlayer);
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
+        orientationUtils = new OrientationUtils((AppCompatActivity) mContext, videoPlayer);
 
         //设置全屏按键功能
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
