@@ -177,18 +177,21 @@ public class FriendSetActivity extends BaseActivity {
             case R.id.swit_add_black:
                 // The bean is flipped rather than read from the switch, so mBean stays the state
                 // that modifySetting sends.
+                if (mBean == null) { swit_add_black.toggle(); break; }
                 mBean.setIsBlack(!mBean.isIsBlack());
                 modifySetting();
                 break;
             case R.id.tv_remark:
                 //设置
-                AddRemarkAndGroupActivity.openAddRemarkAndGroupActivity(mContext, mUserId, mHeaderUrl, mBean.getRemarkName(), "");
+                AddRemarkAndGroupActivity.openAddRemarkAndGroupActivity(mContext, mUserId, mHeaderUrl, mBean == null ? null : mBean.getRemarkName(), "");
                 break;
             case R.id.swit_no_see_other:
+                if (mBean == null) { swit_no_see_other.toggle(); break; }
                 mBean.setIsNoSee(!mBean.isIsNoSee());
                 modifySetting();
                 break;
             case R.id.swit_no_see_to_other:
+                if (mBean == null) { swit_no_see_to_other.toggle(); break; }
                 mBean.setIsNoBeSee(!mBean.isIsNoBeSee());
                 modifySetting();
                 break;
