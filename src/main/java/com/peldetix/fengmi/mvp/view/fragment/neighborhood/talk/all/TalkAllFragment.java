@@ -135,7 +135,7 @@ public class TalkAllFragment extends BaseLazyFragment<TalkPresenter> implements 
                 // Loads the next page only when the scroll view sits exactly at the bottom
                 // (scrollY equals content height minus viewport height) and the last page has not
                 // been reached. allPages is 0 until the first response arrives.
-                if (allPages != currentPage)
+                if (currentPage < allPages)
                     if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                         isRefresh = false;
                         presenter.getAllTalks(getCurrentPage(), isRefresh);
