@@ -11,7 +11,6 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -334,7 +333,7 @@ public class PeripheryFragment extends BaseLazyFragment<PeripheryPresenter> impl
                 // tap or a selection.
                 if (!isShow) {
                     image_all_sort.startAnimation(animation_up);
-                    popupWindow.showAsDropDown(sortAllTxt,Gravity.BOTTOM,0,0);
+                    popupWindow.showAsDropDown(sortAllTxt,0,0);
                     AnimationUtils.showAndHiddenAnimation(peripheryLayout, AnimationUtils.AnimationState.STATE_SHOW, 500);
                     // A synthetic 全部分类 entry with id 0 always heads the list, matching the default
                     // typeId "0". Loaded labels follow it only if the label response has arrived.
@@ -360,7 +359,7 @@ public class PeripheryFragment extends BaseLazyFragment<PeripheryPresenter> impl
                 image_comprehensive.setSelected(true);
                 if (!isShow2) {
                     image_comprehensive.startAnimation(animation_up);
-                    popupWindow2.showAsDropDown(sortAllTxt,Gravity.BOTTOM,0,0);
+                    popupWindow2.showAsDropDown(sortAllTxt,0,0);
                     AnimationUtils.showAndHiddenAnimation(peripheryLayout, AnimationUtils.AnimationState.STATE_SHOW, 500);
                     isShow2 = true;
                 } else {
@@ -375,7 +374,7 @@ public class PeripheryFragment extends BaseLazyFragment<PeripheryPresenter> impl
                 image_business_circle.setSelected(true);
                 if (!isShow3) {
                     image_business_circle.startAnimation(animation_up);
-                    popupWindow3.showAsDropDown(sortBusinessCircleTxt,Gravity.BOTTOM,0,0);
+                    popupWindow3.showAsDropDown(sortBusinessCircleTxt,0,0);
                     AnimationUtils.showAndHiddenAnimation(peripheryLayout, AnimationUtils.AnimationState.STATE_SHOW, 500);
                     // A synthetic 全部商圈 entry with id -1 always heads the list. Loaded areas follow
                     // it only if the area response has already arrived.
