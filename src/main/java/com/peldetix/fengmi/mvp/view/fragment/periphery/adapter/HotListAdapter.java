@@ -42,9 +42,13 @@ public class HotListAdapter extends BaseQuickAdapter<HotCommentBean.DataBean.Rec
                     .setText(R.id.item_name_txt, item.getUserName())
                     .setText(R.id.item_like_nums_txt,"已有" + item.getLikeNum() + "人点赞");
 
-            // Only the first image is shown, so getImg() must hold at least one entry.
-            Log.e("convert",""+item.getImg().get(0));
-            ImageLoaderManager.loadImage(mContext,item.getImg().get(0),(ImageView)helper.getView(R.id.item_img),R.mipmap.ic_default_150x105);
+            // Only the first image is shown. A comment without images shows the default picture.
+            if (item.getImg() != null && !item.getImg().isEmpty()) {
+                Log.e("convert",""+item.getImg().get(0));
+                ImageLoaderManager.loadImage(mContext,item.getImg().get(0),(ImageView)helper.getView(R.id.item_img),R.mipmap.ic_default_150x105);
+            } else {
+                helper.setImageResource(R.id.item_img, R.mipmap.ic_default_150x105);
+            }
 
             //设置头像
             FrescoUtils.setImageURI((SimpleDraweeView)helper.getView(R.id.user_avater),item.getAvatar());
