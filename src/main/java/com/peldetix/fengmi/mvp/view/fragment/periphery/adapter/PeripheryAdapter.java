@@ -101,9 +101,9 @@ public class PeripheryAdapter extends BaseQuickAdapter<PeripheryListBean.DataBea
                 }else {
                     tagFlowLayout.setVisibility(View.GONE);
                 }
+            } else {
+                tagFlowLayout.setVisibility(View.VISIBLE);
             }
-
-            tagFlowLayout.setVisibility(View.VISIBLE);
             // A new tag adapter is created on each bind so the tags always match the current item.
             itemTagAdapter = new PeripheryItemTagAdapter(mList);
             tagFlowLayout.setAdapter(itemTagAdapter);
