@@ -52,6 +52,7 @@ public class DiscountCouponFragment extends BaseLazyFragment {
         }
 
         // Ten placeholder rows fill the list.
+        mTestLsit.clear();
         for (int i=0;i<10;i++){
             mTestLsit.add("'");
         }
