@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.rxbus.RxBus;
 import com.peldetix.fengmi.R;
@@ -157,8 +158,8 @@ public class AcDetailPopupWindow  extends BasePopupWindow implements View.OnClic
     }
 
     /**
-     * Admins call breakUpAc and others call exit_ac. Errors are ignored, so a failure gives
-     * neither a listener call nor an event.
+     * Admins call breakUpAc and others call exit_ac. On error the message is shown as a toast,
+     * and a failure gives neither a listener call nor an event.
      */
     private void exitAc() {
         Observable<BaseResponse> observable;
@@ -181,7 +182,7 @@ public class AcDetailPopupWindow  extends BasePopupWindow implements View.OnClic
 
             @Override
             public void onError(String msg) {
-
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
