@@ -77,6 +77,7 @@ public class AddOneStoreGoodPopupWindow extends BasePopupWindow {
                             if (gap > 0) {
                                 s = StringUtils.parse2Dec(String.valueOf(gap));
                             }
+                            mGapPrice = s;
                             setGapPrice(s);
                             if (mListenner != null) {
                                 mListenner.addSuccess(bean.getId());
