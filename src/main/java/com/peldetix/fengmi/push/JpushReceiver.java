@@ -41,6 +41,7 @@ public class JpushReceiver extends BroadcastReceiver {
                 openNotification(context, bundle);
             }
         } catch (Exception e) {
+            AppLogMessage.e(TAG + " onReceive: " + e.toString());
         }
     }
 
