@@ -58,7 +58,8 @@ public class CalenderUtils {
         // 不显示的天数
         int count_date = 0;
         // 显示的是当前月份时，去掉今天之后的日期
-        if (currMonth == Calendar.getInstance().get(Calendar.MONTH)) {
+        if (currMonth == Calendar.getInstance().get(Calendar.MONTH)
+                && year == Calendar.getInstance().get(Calendar.YEAR)) {
             // For the current month, days after today are left out. For example, in a 30-day month
             // on the 12th, count_date is 18 and only days 1..12 are added.
             count_date = curr_position - Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
@@ -79,9 +80,9 @@ public class CalenderUtils {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         // 获取第一天是本周从哪一天开始(1：表示星期天;2表示星期一.......6.表示星期五)
         int days = calendar.get(calendar.DAY_OF_WEEK);
-        // Next-month cells are added only when that month starts Tuesday through Saturday, with 8
+        // Next-month cells are added only when that month starts Monday through Saturday, with 8
         // - days cells. A Thursday (5) start gives days 1..3.
-        if (days > 2 && days < 8) {
+        if (days > 1 && days < 8) {
             for (int i = 1; i <= 8 - days; i++) {
                 list.add(new DateBean(i, 2, 0L));
             }
