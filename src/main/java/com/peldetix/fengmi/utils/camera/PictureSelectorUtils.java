@@ -78,10 +78,10 @@ public class PictureSelectorUtils {
         }
 
         PictureSelectionModel mPictureSelectionModel;
-        // Camera mode always opens the image camera, whatever mimeType is. The gallery button is
+        // Camera mode opens the camera for the given mimeType. The gallery button is
         // hidden below, because the camera is already open.
         if(forOpenCamera){
-            mPictureSelectionModel = mPictureSelector.openCamera(PictureMimeType.ofImage());
+            mPictureSelectionModel = mPictureSelector.openCamera(mimeType);
         }else{
             mPictureSelectionModel = mPictureSelector.openGallery(mimeType);
         }
