@@ -144,9 +144,16 @@ public class DataTimeUtils {
             }
             if (result > 24 * 60 * 60) {
                 // This call already passes milliseconds, so isSmall is false here. days counts
-                // calendar days, not 24-hour periods. Across a year boundary it returns 0, which
-                // falls through to the branches below.
+                // calendar days, not 24-hour periods. Across a year boundary the days left in the
+                // earlier year are added to the day of the current year.
                 int days = getDaysBetweenTwoTime(time * (isSmall ? 1000 : 1), current, false);
+                if (days == 0 && !isThisYear(time, isSmall)) {
+                    Calendar timeCal = Calendar.getInstance();
+                    timeCal.setTimeInMillis(time * (isSmall ? 1000 : 1));
+                    Calendar nowCal = Calendar.getInstance();
+                    nowCal.setTimeInMillis(current);
+                    days = timeCal.getActualMaximum(Calendar.DAY_OF_YEAR) - timeCal.get(Calendar.DAY_OF_YEAR) + nowCal.get(Calendar.DAY_OF_YEAR);
+                }
                 if (days == 1) {
                     return "昨天" + (!isInMorning(time, isSmall) ? "下午" : "早上") + longTime2FormatStringTime(time, format25, isSmall);
                 } else if (days == 2) {
