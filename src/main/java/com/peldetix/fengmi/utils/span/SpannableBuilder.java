@@ -55,6 +55,8 @@ public class SpannableBuilder {
         list.add(style);
         mIsBold = isBold;
         mIsDelete = isHasStrike;
+        style.isBold = isBold;
+        style.isDelete = isHasStrike;
         return this;
     }
 
@@ -89,7 +91,7 @@ public class SpannableBuilder {
 
             int style = 1;
 //            判断是否加粗
-            if (!mIsBold) {
+            if (!wrapper.isBold) {
                 style = Typeface.NORMAL;
             }
 
@@ -101,14 +103,14 @@ public class SpannableBuilder {
                     getContext().getResources().getColor(wrapper.getTextColor()));
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
 
-            // INCLUSIVE_INCLUSIVE makes text inserted later at either edge of a segment take on
+            // EXCLUSIVE_EXCLUSIVE keeps text inserted later at either edge of a segment out of
             // its spans.
-            builder.setSpan(sizeSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            builder.setSpan(colorSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-            builder.setSpan(new StyleSpan(style), start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            builder.setSpan(sizeSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(colorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(new StyleSpan(style), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 //判断是否加删除线
-            if (mIsDelete) {
-                builder.setSpan(strikethroughSpan, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            if (wrapper.isDelete) {
+                builder.setSpan(strikethroughSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // The next segment starts where this one ended, so segment spans never overlap.
             start = end;
@@ -127,6 +129,8 @@ public class SpannableBuilder {
         String text;
         int textSize;
         int textColor;
+        boolean isBold;
+        boolean isDelete;
 
         public SpanWrapper(String text, int textSize, int textColor) {
             this.text = text;
