@@ -68,7 +68,7 @@ public class ScaleFormatUtil {
     
     public static final String scaleFormat(String t,String formatMode){
     	DecimalFormat nf =  new DecimalFormat(formatMode);
-    	return nf.format(t);
+    	return nf.format(new BigDecimal(t));
     }
 
     /**
