@@ -51,9 +51,10 @@ public class MaxHeightRecyclerView extends RecyclerView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         int heightWithLimitHint = heightMeasureSpec;
-        if (mMaxHeight > 0) {
-            // The limit replaces the parent's spec entirely, including an EXACTLY size. With
-            // mMaxHeight 300 and a parent offering EXACTLY 200, the list may measure up to 300.
+        if (mMaxHeight > 0 && (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED
+                || MeasureSpec.getSize(heightMeasureSpec) > mMaxHeight)) {
+            // The limit replaces the parent's spec only when the parent leaves the height
+            // unspecified or offers more than the limit; a smaller parent size is kept.
             heightWithLimitHint = MeasureSpec.makeMeasureSpec(mMaxHeight, MeasureSpec.AT_MOST);
         }
 
