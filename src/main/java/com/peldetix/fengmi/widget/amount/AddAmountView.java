@@ -50,11 +50,12 @@ public class AddAmountView extends LinearLayout implements View.OnClickListener,
     }
 
     /**
-     * Each true call registers the watcher again; false never removes it.
+     * The watcher is registered once while input is enabled and removed when it is disabled.
      */
     public void setIsCanInput(boolean isCanInput) {
         mIsCanInput = isCanInput;
         edit_amount.setEnabled(isCanInput);
+        edit_amount.removeTextChangedListener(this);
         if (mIsCanInput)
             edit_amount.addTextChangedListener(this);
     }
