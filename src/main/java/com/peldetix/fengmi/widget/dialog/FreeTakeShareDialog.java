@@ -127,6 +127,7 @@ public class FreeTakeShareDialog extends BaseDialog<FreeTakeShareDialog> {
 
             // 图片下载失败时不分享
             if (bitmap == null) {
+                ToastManage.s(mContext, "分享图片加载失败，请稍后重试");
                 return;
             }
             bmp = bitmap;
