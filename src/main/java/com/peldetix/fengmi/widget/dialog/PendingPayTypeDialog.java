@@ -66,6 +66,7 @@ public class PendingPayTypeDialog extends BasePopupWindow implements AliPayUtils
     private AliPayUtils.ALiPayBuilder aLiPayBuilder;
     private WXPayUtils.WXPayBuilder wxPayBuilder;
     private WXPayUtils wxPayUtils;
+    private boolean paying;
 
     /**
      * The map is kept by reference, so payType is also written into the caller's map.
@@ -151,8 +152,13 @@ public class PendingPayTypeDialog extends BasePopupWindow implements AliPayUtils
                     ToastUtils.showToast(mContext, "还没有选择支付方式");
                     return;
                 }
+                if (paying) {
+                    return;
+                }
+                paying = true;
+                final int sentPayType = payType;
                 // Repeat taps overwrite the same key in the shared map.
-                paramsMap.put("payType", payType);
+                paramsMap.put("payType", sentPayType);
                 for (Map.Entry<String, Object> entry : paramsMap.entrySet())
                     System.out.println("Key = " + entry.getKey() + ", Value = " + entry.getValue());
                 new ExternalRetrofitUtils()
@@ -160,10 +166,10 @@ public class PendingPayTypeDialog extends BasePopupWindow implements AliPayUtils
                                 new BaseObserver(mContext) {
                                     @Override
                                     public void onSuccess(Object o) {
-                                        // payType is read when the reply arrives, not when the
-                                        // request was sent, so changing the selection in between
-                                        // changes which branch runs.
-                                        if (payType == 2) { //微信支付
+                                        paying = false;
+                                        // The branch follows the method sent with the request,
+                                        // not the selection at the time the reply arrives.
+                                        if (sentPayType == 2) { //微信支付
                                             // The reply is serialized back to JSON. Its data field
                                             // is itself a JSON string holding the WeChat
                                             // parameters.
@@ -184,7 +190,7 @@ public class PendingPayTypeDialog extends BasePopupWindow implements AliPayUtils
                                             // The sign comes from the server reply and is not
                                             // computed on the device.
                                             wxPayUtils.callWxPayNoSign(mContext);
-                                        } else if (payType == 3) {
+                                        } else if (sentPayType == 3) {
                                             PendingPayBean bean =
                                                     JSONUtils.fromJson(JSONUtils.toJson(o), PendingPayBean.class);
                                             // This cast needs the popup to have been created with
@@ -196,6 +202,7 @@ public class PendingPayTypeDialog extends BasePopupWindow implements AliPayUtils
 
                                     @Override
                                     public void onError(String msg) {
+                                        paying = false;
                                         ToastUtils.showToast(mContext, msg);
                                     }
                                 });
