@@ -30,16 +30,16 @@ public class ShowLoadingDialog {
     }
 
     /**
-     * true shows and false dismisses. Both are skipped when the activity is null or finishing, so
-     * nothing is shown or dismissed on an activity that is going away.
+     * true shows and false dismisses. Showing is skipped when the activity is null or finishing, so
+     * nothing is shown on an activity that is going away, and dismissing once it is destroyed.
      */
     public void showorhideDialog(boolean isshow) {
-        if (mActivity != null && !mActivity.isFinishing()) {
-            if (isshow) {
+        if (isshow) {
+            if (mActivity != null && !mActivity.isFinishing()) {
                 loadingDialog.show();
-            } else {
-                loadingDialog.dismiss();
             }
+        } else if (loadingDialog.isShowing() && !mActivity.isDestroyed()) {
+            loadingDialog.dismiss();
         }
 
     }
