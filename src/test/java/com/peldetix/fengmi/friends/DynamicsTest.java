@@ -5,10 +5,12 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.peldetix.fengmi.R;
+import com.peldetix.fengmi.constants.Constans;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.FriendActivity;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.dynamic.TrendsFragment;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.dynamic.detail.FriendTrendsDetailActivity;
@@ -71,6 +73,8 @@ public class DynamicsTest extends FriendsAppTest {
                 && shown.contains("真漂亮") && shown.contains("1条回复") && shown.contains("2025-12-1"));
         assertTrue(texts(activity.findViewById(R.id.tvTime)).matches("\\d+(年|个月|周|天)前\n"));
         assertFalse(texts(activity.getWindow().getDecorView()).contains("提交"));    // comments go through the pop-up
+        ((ViewGroup) activity.findViewById(R.id.gridLayout)).getChildAt(0).performClick();
+        assertEquals("3", shadowOf(activity).getNextStartedActivity().getStringExtra(Constans.userId));   // likers in list order
 
         TextView commentNum = activity.findViewById(R.id.item_msg_num_txt);
         commentNum.performClick();
@@ -94,5 +98,25 @@ public class DynamicsTest extends FriendsAppTest {
         settle();
         assertEquals(1, server.requests("POST comment/302/reply").size());
         assertEquals(1, adapter.getData().get(1).getReplyCount());
+    }
+
+    @Test
+    public void dynamicDetailFoldsItsLikersAfterALikeReloadsThem() throws Exception {
+        login();
+        StringBuilder likers = new StringBuilder();
+        for (int i = 3; i < 12; i++) likers.append(i > 3 ? "," : "").append("{\"id\":").append(i).append("}");
+        server.override("social/dynamic/{id}/detail", data("social/dynamic/{id}/detail.json")
+                .replaceFirst("\\[\\{\"id\":3.*?\\]", "[" + likers + "]"));
+        Bundle extras = new Bundle();
+        extras.putString("id", "101");
+        FriendTrendsDetailActivity activity = open(FriendTrendsDetailActivity.class, extras);
+        TextView fold = activity.findViewById(R.id.tvFold);
+        click(fold);
+        assertEquals("收起", fold.getText().toString());
+        click(activity.findViewById(R.id.item_follow_num_txt));
+        assertEquals(2, server.requests("GET social/dynamic/101/detail").size());
+        assertEquals("展开", fold.getText().toString());
+        click(fold);
+        assertEquals("收起", fold.getText().toString());
     }
 }
