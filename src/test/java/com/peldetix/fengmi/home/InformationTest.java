@@ -26,6 +26,8 @@ import com.peldetix.fengmi.mvp.view.activity.information.search.InfoSearchActivi
 import com.peldetix.fengmi.mvp.view.activity.login.LoginActivity;
 import com.peldetix.fengmi.mvp.view.fragment.information.InformationFragment;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -177,6 +179,10 @@ public class InformationTest extends AppTest {
         String shown = shown(search);
         assertTrue(shown.contains("公园周边停车指南"));
         assertFalse(shown.contains("暂无数据"));
+
+        ((SmartRefreshLayout) search.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        settle();
+        assertEquals(2, server.requests("GET search/news").size());
     }
 
     @Test
