@@ -67,10 +67,12 @@ public class NewsMineReplyAdapter extends BaseQuickAdapter<NewsCommentBean.DataB
         TextView replyTitle = helper.getView(R.id.ivReplyTitle);
         String s = replyItem == null ? "抱歉，原内容已被删除" : replyItem.getTitle();
         replyTitle.setText(s);
-        if (replyItem != null) {
+        if (replyItem != null && replyItem.getAttachment() != null && !replyItem.getAttachment().isEmpty()) {
             // Only the first attachment becomes the thumbnail.
             Glide.with(mContext).load(replyItem.getAttachment().get(0).getUrl())
                     .into(ivReplyImage);
+        } else {
+            ivReplyImage.setImageDrawable(null);
         }
         TextView tvLike = helper.getView(R.id.tvLike);
         Drawable draw = UIUtils.getResources().getDrawable(item.isSupport() ? R.mipmap.icon_like_red : R.mipmap.icon_like_line);
