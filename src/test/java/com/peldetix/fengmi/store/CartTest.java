@@ -114,6 +114,20 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void aChosenGoodGoneFromTheCartLeavesTheOtherUnchosen() throws Exception {
+        cart = openCartFromSort();
+        good(0, 0).findViewById(R.id.image_choice_child).performClick();
+        server.override("cart/cartList", data("cart/cartList.json").replaceFirst("\\{\"goodsId\":\"101\"[^}]*\\},", ""));
+        good(0, 0).findViewById(R.id.tv_add).performClick();
+        settle();
+        assertTrue(texts(store(0)), texts(store(0)).contains("金龙鱼大米5kg"));
+        store(0).findViewById(R.id.btn_go_pay).performClick();
+        settle();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("cart/submitOrder").isEmpty());
+    }
+
+    @Test
     public void storeInfoFromTheCart() {
         cart = openCartFromSort();
         store(0).findViewById(R.id.relative_store).performClick();

@@ -114,6 +114,19 @@ public class StoreHomeTest extends AppTest {
     }
 
     @Test
+    public void hotGoodsWithoutTheSecondActivity() throws Exception {
+        server.override("shop/{shopId}/themeActivities", data("shop/{shopId}/themeActivities.json")
+                .replaceFirst("\"discountDetaiTwo\":\\{[^}]*\\},", ""));
+        StoreHomeActivity store = openStore();
+        RecyclerView goods = store.findViewById(R.id.recycler_people_hot_good);
+        screen(goods);
+        assertTrue(texts(goods), texts(goods).contains("伊利纯牛奶250ml*16"));
+        goods.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_add_cart).performClick();
+        settle();
+        assertEquals(1, server.requests("POST shopPlatform/shopAddCart?goodsId=105&shopId=12").size());
+    }
+
+    @Test
     public void goodsByCategoryBrandAndPrice() {
         Bundle extras = new Bundle();
         extras.putString(Constans.sort_id, "3");
