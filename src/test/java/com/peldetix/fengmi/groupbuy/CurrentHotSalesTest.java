@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class CurrentHotSalesTest extends GroupBuyTestBase {
@@ -72,5 +73,17 @@ public class CurrentHotSalesTest extends GroupBuyTestBase {
         assertEquals(1, server.requests("POST shopPlatform/couponGain").size());
         click(dialog.findViewById(R.id.btn_finish));
         assertTrue(!dialog.isShowing());
+    }
+
+    @Test
+    public void aGoodsPageWithoutItsDetailTakesNoOrder() {
+        server.override("group/specialOffer/Detail", "{\"status\":500,\"msg\":\"活动已下架\",\"data\":null}");
+        CurrentHotSalesGoodsActivity goods = openGoods();
+        click(goods.findViewById(R.id.item_share_txt));
+        click(goods.findViewById(R.id.goods_deatils_bottom_txt));
+        click(goods.findViewById(R.id.relative_get_coupons));
+        assertNull(next(goods));
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
     }
 }

@@ -110,4 +110,15 @@ public class FreeTakeTest extends GroupBuyTestBase {
         click(goods.findViewById(R.id.free_two_layout));
         assertNull(next(goods));
     }
+
+    @Test
+    public void aLinkWithoutAShopUsesTheSavedShop() {
+        login();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "shopid", "12");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), FreeTakeDeatilsActivity.class)
+                .setData(android.net.Uri.parse("fengmi://freetake?id=51"));
+        org.robolectric.Robolectric.buildActivity(FreeTakeDeatilsActivity.class, link).setup();
+        settle();
+        assertEquals(1, server.requests("GET group/cutPrice/detail?shopId=12&id=51").size());
+    }
 }

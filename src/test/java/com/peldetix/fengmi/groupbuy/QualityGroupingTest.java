@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class QualityGroupingTest extends GroupBuyTestBase {
@@ -84,5 +85,16 @@ public class QualityGroupingTest extends GroupBuyTestBase {
         detail = openDetail();
         assertTrue(texts(detail.getWindow().getDecorView()).contains("活动已结束"));
         assertEquals(1, orderOpenedBy(detail, R.id.item_participate_collage).getType());
+    }
+
+    @Test
+    public void withoutItsDetailTheGoodsPageTakesNoOrder() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "shopid", "12");
+        server.override("group/goodsDetail", "{\"status\":500,\"msg\":\"活动不存在\",\"data\":null}");
+        AssembleGoodsDeatilsActivity detail = openDetail();
+        click(detail.findViewById(R.id.item_share_txt));
+        click(detail.findViewById(R.id.item_participate_collage));
+        click(detail.findViewById(R.id.item_buy_txt));
+        assertNull(next(detail));
     }
 }

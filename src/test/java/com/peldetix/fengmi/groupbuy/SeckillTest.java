@@ -67,4 +67,18 @@ public class SeckillTest extends GroupBuyTestBase {
         assertEquals("已超过限购数量", ShadowToast.getTextOfLatestToast());
         assertNull(next(detail));
     }
+
+    @Test
+    public void aDealWithoutItsDetailOffersNoShareNorCoupons() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "shopid", "12");
+        server.override("group/seckill/deatil", "{\"status\":500,\"msg\":\"活动已结束\",\"data\":null}");
+        android.os.Bundle extras = new android.os.Bundle();
+        extras.putString("goods_id", "31");
+        extras.putString("activity_id", "301");
+        SeckillGoodsDeatilsActivty detail = open(SeckillGoodsDeatilsActivty.class, extras);
+        click(detail.findViewById(R.id.item_share_txt));
+        click(detail.findViewById(R.id.relative_get_coupons));
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(shown == null || !shown.isShowing());
+    }
 }
