@@ -90,6 +90,13 @@ public class InformationTest extends AppTest {
         return find(dialog.getWindow().getDecorView(), text);
     }
 
+    /** The list row showing this text. */
+    private static View row(Activity activity, String text) {
+        View row = find(activity.getWindow().getDecorView(), text);
+        while (((View) row.getParent()).getId() != R.id.recyclerView) row = (View) row.getParent();
+        return row;
+    }
+
     private static Bundle newsId(int id) {
         Bundle extras = new Bundle();
         extras.putInt("newsId", id);
@@ -162,6 +169,26 @@ public class InformationTest extends AppTest {
         ((ViewPager) news.findViewById(R.id.pager)).setCurrentItem(1);
         settle();
         request("GET news/list?areaId=14&");
+    }
+
+    @Test
+    public void newsTagsOfADistrictWhoseCodeRepeatsItsLastDigits() {
+        System.setProperty("location.adcode", "110101");
+        try {
+            open(InformationActivity.class, null);
+        } finally {
+            System.clearProperty("location.adcode");
+        }
+        assertTrue(request("GET news/tags").endsWith("cityId=110100"));
+    }
+
+    @Test
+    public void channelsAreDoneWithWhenTheServerHasNone() {
+        server.override("news/tags", "{\"status\":200,\"msg\":\"success\",\"data\":[]}");
+        ChannelActivity channels = open(ChannelActivity.class, null);
+        find(channels.getWindow().getDecorView(), "完成").performClick();
+        assertTrue(channels.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(channels).getResultCode());
     }
 
     @Test
@@ -326,5 +353,24 @@ public class InformationTest extends AppTest {
         shown = shown(messages);
         assertFalse(shown.contains("已经开放了"));
         assertTrue(shown.contains("同问"));
+    }
+
+    @Test
+    public void myNewsMessagesOnTextOnlyAndDeletedArticles() throws Exception {
+        login();
+        String attachments = "\"attachment\":\\[[^\\]]*\\]";
+        server.override("news/myComments", data("news/myComments.json").replaceAll(attachments, "\"attachment\":[]"));
+        server.override("news/myReplys", data("news/myReplys.json").replaceAll(attachments, "\"attachment\":[]")
+                .replaceFirst("(\"content\":\"同问\".*?\"news\":)\\{[^}]*\\}", "$1null"));
+        NewsMessageActivity messages = open(NewsMessageActivity.class, null);
+        assertTrue(shown(messages).contains("公园什么时候开放？"));
+        row(messages, "终于等到了").performClick();
+        assertEquals(null, shadowOf(messages).getNextStartedActivity());
+
+        ((ViewPager) messages.findViewById(R.id.pager)).setCurrentItem(1);
+        settle();
+        assertTrue(shown(messages).contains("已经开放了"));
+        row(messages, "同问").performClick();
+        assertEquals(null, shadowOf(messages).getNextStartedActivity());
     }
 }
