@@ -1,6 +1,7 @@
 package com.peldetix.fengmi;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -29,5 +30,16 @@ public class MainActivityTest extends AppTest {
         assertEquals("首页", ((RadioButton) tabs.getChildAt(0)).getText().toString());
         assertEquals(R.id.tab_home, tabs.getCheckedRadioButtonId());
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof HomeFragment);
+    }
+
+    @Test
+    public void aRecreatedMainScreenShowsOneTab() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        settle();
+        int shown = 0;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (tab.getId() == R.id.main_container && !tab.isHidden()) shown++;
+        }
+        assertEquals(1, shown);
     }
 }

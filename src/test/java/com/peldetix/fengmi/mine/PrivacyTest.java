@@ -72,6 +72,20 @@ public class PrivacyTest extends AppTest {
     }
 
     @Test
+    public void aRefusedFindByPhoneChangeIsSentAgain() {
+        login();
+        AddMeMethodActivity addMe = open(AddMeMethodActivity.class, null);
+        server.override("social/settings", "{\"status\":500,\"msg\":\"设置失败\"}");
+        addMe.findViewById(R.id.tv_switch_phone).performClick();
+        settle();
+        assertFalse(((SwitchButton) addMe.findViewById(R.id.switch_phone)).isChecked());
+        server.reset();
+        addMe.findViewById(R.id.tv_switch_phone).performClick();
+        settle();
+        assertEquals("POST social/settings?findByTel=1", server.requests("POST social/settings").get(0));
+    }
+
+    @Test
     public void blacklistShowsMembers() {
         login();
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class, null);
