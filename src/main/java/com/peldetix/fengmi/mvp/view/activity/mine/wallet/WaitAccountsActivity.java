@@ -48,7 +48,9 @@ public class WaitAccountsActivity extends BaseActivity {
         titleBar.getCenterTextView().setText("待结算");
         // commitAllowingStateLoss does not throw if state is already saved; the added fragment may
         // then be lost on restore.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, WaitAccountsFragment.newInstance()).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, WaitAccountsFragment.newInstance()).commitAllowingStateLoss();
+        }
     }
 
     @Override
