@@ -59,7 +59,9 @@ public class ChatActivity extends BaseActivity {
         // A missing chat type extra reads as 0.
         mChatType= getIntent().getExtras().getInt(TAG_TYPE);
         chatFragment = ChatFragment.getInstance(mChatUserId,mChatType);
-        getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, chatFragment).commit();
+        }
     }
 
     @Override
