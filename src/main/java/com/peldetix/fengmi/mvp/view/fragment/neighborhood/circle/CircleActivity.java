@@ -39,6 +39,8 @@ public class CircleActivity extends BaseActivity {
         super.initView();
         ((TextView) findViewById(R.id.tv_page_title)).setText("邻里圈子");
         findViewById(R.id.image_back).setOnClickListener(v -> finish());
-        getSupportFragmentManager().beginTransaction().add(R.id.relative_fragment, new CircleFragment()).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.relative_fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.relative_fragment, new CircleFragment()).commitAllowingStateLoss();
+        }
     }
 }
