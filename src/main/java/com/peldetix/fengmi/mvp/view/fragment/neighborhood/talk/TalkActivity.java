@@ -57,6 +57,8 @@ public class TalkActivity extends BaseActivity {
         }
         // commitAllowingStateLoss still commits after the state has been saved, but the added
         // fragment may not be restored.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, talkFragment).commitAllowingStateLoss();
+        if (getSupportFragmentManager().findFragmentById(R.id.container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, talkFragment).commitAllowingStateLoss();
+        }
     }
 }
