@@ -288,10 +288,11 @@ public class TalkDeatilsActiity extends BaseActivity<TalkPresenter> implements T
             ArrayList<String> datas = new ArrayList<>();
             datas.clear();
 
-            // datas lists every attachment URL in attachment order, videos included, so index i in
-            // the viewer matches attachment i.
+            // datas lists the image URLs in attachment order, so the viewer shows images only.
             for (TalkDeatilsBean.DataBean.AttachmentBean bean :talkDeatilsBean.getData().getAttachment() ) {
-                datas.add(bean.getUrl());
+                if (bean.getType() == 1) {
+                    datas.add(bean.getUrl());
+                }
             }
 
 
@@ -306,9 +307,13 @@ public class TalkDeatilsActiity extends BaseActivity<TalkPresenter> implements T
                 videoPlayerView.setVisibility((attachment.getType() == 1) ? View.GONE : View.VISIBLE);
                 FrescoUtils.setImageURI(display, (attachment.getType() == 1) ? attachment.getUrl() : attachment.getUrl() + Constans.FIRST_FRAME2);
                 itemImgeAndVideoLayout.addView(view);
-                // This is a copy of i, because the lambda needs an effectively final value.
-                int finalI = i;
-                display.setOnClickListener(view1 -> LookImageActivity.openLookImageActivity(mContext, datas, finalI));
+                // An image opens the viewer on its index among the images; a video opens the player.
+                int finalI = datas.indexOf(attachment.getUrl());
+                if (attachment.getType() == 1) {
+                    display.setOnClickListener(view1 -> LookImageActivity.openLookImageActivity(mContext, datas, finalI));
+                } else {
+                    display.setOnClickListener(view1 -> LookVideoActivity.openLookVideoActivity(mContext, attachment.getUrl(), attachment.getUrl() + Constans.FIRST_FRAME2));
+                }
                 videoPlayerView.setOnClickListener(view1 -> LookVideoActivity.openLookVideoActivity(mContext, attachment.getUrl(), attachment.getUrl() + Constans.FIRST_FRAME2));
             }
 
