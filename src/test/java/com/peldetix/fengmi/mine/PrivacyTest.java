@@ -86,6 +86,22 @@ public class PrivacyTest extends AppTest {
     }
 
     @Test
+    public void aFailedSwitchKeepsTheValueForTheNextTap() {
+        login();
+        PrivacySettingActivity privacy = open(PrivacySettingActivity.class, null);
+        SwitchButton dynamic = privacy.findViewById(R.id.switch_notify);
+        server.override("social/settings", "{\"status\":500,\"msg\":\"设置失败\",\"data\":null}");
+        privacy.findViewById(R.id.tv_switch_notify).performClick();
+        settle();
+        animate();
+        assertTrue(dynamic.isChecked());
+        server.reset();
+        privacy.findViewById(R.id.tv_switch_notify).performClick();
+        settle();
+        assertEquals("POST social/settings?dynamic=0", server.requests("POST social/settings").get(0));
+    }
+
+    @Test
     public void blacklistShowsMembers() {
         login();
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class, null);
