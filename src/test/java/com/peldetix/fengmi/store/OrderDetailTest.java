@@ -2,9 +2,11 @@ package com.peldetix.fengmi.store;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.peldetix.fengmi.AppTest;
 import com.peldetix.fengmi.R;
@@ -19,6 +21,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -79,6 +82,40 @@ public class OrderDetailTest extends AppTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(AfterSalseDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("502", next.getStringExtra(Constans.orderId));
+    }
+
+    static String order(int status, String statusZh) {
+        return "{\"status\":200,\"msg\":\"success\",\"data\":{\"id\":505,\"status\":" + status + ",\"statusZh\":\"" + statusZh
+                + "\",\"totalCount\":\"9.80\",\"shopAddress\":{\"address\":\"厦门市湖里区嘉园路88号\",\"tel\":\"0592-5201234\"},\"goods\":[]}}";
+    }
+
+    @Test
+    public void aReloadedStatusGetsBackItsHiddenButtons() {
+        server.override("order/orderDetail", order(100, "退款中"));
+        Bundle extras = new Bundle();
+        extras.putString("id", "505");
+        extras.putInt("order_type", 1);
+        OrderDeatilsActivity detail = open(OrderDeatilsActivity.class, extras);
+        TextView third = detail.findViewById(R.id.item_status_three_txt);
+        assertEquals(View.GONE, third.getVisibility());
+
+        server.override("order/orderDetail", order(11, "已完成"));
+        detail.findViewById(R.id.item_status_two_txt).performClick();    // 撤销退款
+        OrdersTest.confirm();
+        assertEquals(2, server.requests("GET order/orderDetail?id=505").size());
+        assertEquals(View.VISIBLE, third.getVisibility());
+        assertEquals("联系门店", third.getText().toString());
+    }
+
+    @Test
+    public void contactTheMerchantOfAnOrder() {
+        server.override("order/orderDetail", order(18, "已完成"));
+        Bundle extras = new Bundle();
+        extras.putString("id", "505");
+        extras.putInt("order_type", 1);
+        OrderDeatilsActivity detail = open(OrderDeatilsActivity.class, extras);
+        detail.findViewById(R.id.item_status_two_txt).performClick();    // 联系商家
+        assertEquals("是否拨打商家电话", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
