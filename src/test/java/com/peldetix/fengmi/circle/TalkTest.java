@@ -29,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,6 +126,17 @@ public class TalkTest extends CircleAppTest {
         Bundle extras = new Bundle();
         extras.putString("talk_id", "31");
         return open(TalkDeatilsActiity.class, extras);
+    }
+
+    /** Job 107: a talk whose detail did not load; its more button and info row open nothing. */
+    @Test
+    public void talkDetailNotLoadedOpensNothing() {
+        login();
+        server.override("social/getFmSnsTalk", "{\"status\":500,\"msg\":\"话题不存在\",\"data\":null}");
+        TalkDeatilsActiity talk = openTalk();
+        talk.findViewById(R.id.image_more).performClick();
+        click(talk.findViewById(R.id.item_data_layout));
+        assertNull(shadowOf(talk).getNextStartedActivity());
     }
 
     /** Job 108: the talk's ranking from its detail; adding a ranked user as a friend. */
