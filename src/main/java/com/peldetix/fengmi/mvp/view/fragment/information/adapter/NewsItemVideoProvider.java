@@ -61,7 +61,10 @@ public class NewsItemVideoProvider extends BaseItemProvider<CommonTypeBean, Base
         videoPlayer.setAutoFullWithSize(true);
 
         //设置横屏
-        OrientationUtils orientationUtils = new OrientationUtils((AppCompatActivity) mContext, videoPlayer);
+        // One orientation helper per player view, reused when the row is rebound.
+        if (!(videoPlayer.getTag(R.id.video_player) instanceof OrientationUtils)) {
+            videoPlayer.setTag(R.id.video_player, new OrientationUtils((AppCompatActivity) mContext, videoPlayer));
+        }
 
         final StandardGSYVideoPlayer player = videoPlayer;
         videoPlayer.getFullscreenButton().setOnClickListener(new View.OnClickListener() {
