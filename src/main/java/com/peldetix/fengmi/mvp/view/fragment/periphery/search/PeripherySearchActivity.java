@@ -148,6 +148,9 @@ public class PeripherySearchActivity extends BaseActivity<PeripheryPresenter> im
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
+        if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+            return;
+        }
         latitude = aMapLocation.getLatitude();//获取纬度
         longitude = aMapLocation.getLongitude();//获取经度
         // paramsMap is shared by all requests, so later pages carry the newest fix.
