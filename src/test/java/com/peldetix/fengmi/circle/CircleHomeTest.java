@@ -1,7 +1,10 @@
 package com.peldetix.fengmi.circle;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -12,6 +15,7 @@ import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CircleHomeTest extends CircleAppTest {
 
@@ -31,6 +35,14 @@ public class CircleHomeTest extends CircleAppTest {
         String shown = texts(activity.getWindow().getDecorView());
         assertTrue(shown, shown.contains("夜跑团") && shown.contains("成员  12") && shown.contains("夜跑路线和集合时间"));
         assertTrue(texts(laidOut(activity.findViewById(R.id.lyFgm).findViewById(R.id.recyclerView))).contains("今晚下雨暂停"));
+
+        // the info screen saved a change: the detail reloads, its one pinned post listed once
+        activity.findViewById(R.id.ivCircleHead).performClick();
+        Intent info = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(info, Activity.RESULT_OK, new Intent());
+        settle();
+        assertEquals(2, server.requests("POST circle/6/detail").size());
+        assertEquals(1, ((LinearLayout) activity.findViewById(R.id.lyTopPost)).getChildCount());
 
         ((CommonTabLayout) activity.findViewById(R.id.tablayout)).getChildAt(1).performClick(); // 精华
         settle();

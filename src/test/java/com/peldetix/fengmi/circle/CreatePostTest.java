@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.circle.create.CreatePostActivity;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.circle.minejoin.MineCircleListActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
@@ -44,6 +45,9 @@ public class CreatePostTest extends CircleAppTest {
         assertEquals(1, server.requests("GET circle/myJoinCircle?limit=20&page=1").size());
         RecyclerView list = laidOut(mine.findViewById(R.id.recyclerView));
         assertTrue(texts(list).contains("夜跑团"));
+        ((SmartRefreshLayout) mine.findViewById(R.id.smartRefreshLayout)).autoRefresh();   // a pull reloads page 1
+        settle();
+        assertEquals(2, server.requests("GET circle/myJoinCircle?limit=20&page=1").size());
         BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, list, 1);
         assertTrue(mine.isFinishing());

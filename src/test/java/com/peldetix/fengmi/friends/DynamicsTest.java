@@ -57,6 +57,28 @@ public class DynamicsTest extends FriendsAppTest {
         assertEquals(1, server.requests("POST social/addFriend?friendId=5").size());
         rows(list);
         assertEquals("已是好友", ((TextView) list.getChildAt(1).findViewById(R.id.item_follow_txt)).getText().toString());
+        list.getChildAt(1).findViewById(R.id.item_follow_txt).performClick();
+        settle();
+        assertEquals(1, server.requests("POST social/addFriend?friendId=5").size());
+    }
+
+    @Test
+    public void firstCommentOnADynamicShowsInTheFeed() throws Exception {
+        login();
+        server.override("social/dynamicsList", data("social/dynamicsList.json").replace("\"attachment\":[],\"fmComments\":[]", "\"attachment\":[]"));
+        FriendActivity activity = open(FriendActivity.class, null);
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        settle();
+        RecyclerView list = rows(fragment(activity, TrendsFragment.class).getView().findViewById(R.id.recyclerView));
+        list.getChildAt(2).findViewById(R.id.item_msg_num_txt).performClick();   // 王芳's post, no comments yet
+        Dialog pop = ShadowDialog.getLatestDialog();
+        ((EditText) pop.findViewById(R.id.edtContent)).setText("我也想去");
+        pop.findViewById(R.id.tvSubmit).performClick();
+        settle();
+        assertEquals(1, server.requests("POST comment/add").size());
+        rows(list);
+        assertEquals("1", ((TextView) list.getChildAt(2).findViewById(R.id.item_msg_num_txt)).getText().toString());
+        assertTrue(texts(list.getChildAt(2)).contains("我也想去"));
     }
 
     @Test

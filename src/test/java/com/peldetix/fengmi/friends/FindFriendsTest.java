@@ -17,6 +17,7 @@ import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.FriendActivity;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.nearby.card.BusinessCardActivity;
 import com.peldetix.fengmi.mvp.view.fragment.neighborhood.friend.nearby.card.friendset.FriendSetActivity;
 import com.peldetix.fengmi.widget.text.CustomRandomListView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -160,5 +161,8 @@ public class FindFriendsTest extends FriendsAppTest {
         assertEquals(1, server.requests("GET circle/userJoinCircle?userId=2&limit=20&page=1").size());
         shown = texts(rows(circles.findViewById(R.id.recyclerView)));
         assertTrue(shown, shown.contains("烘焙圈") && shown.contains("已有23名蜂友加入"));
+        ((SmartRefreshLayout) circles.findViewById(R.id.smartRefreshLayout)).autoRefresh();   // a pull reloads page 1
+        settle();
+        assertEquals(2, server.requests("GET circle/userJoinCircle?userId=2&limit=20&page=1").size());
     }
 }

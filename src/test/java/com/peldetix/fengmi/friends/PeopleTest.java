@@ -20,6 +20,7 @@ import com.peldetix.fengmi.mvp.view.fragment.neighborhood.recommend.NearbyRecFra
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,6 +43,8 @@ public class PeopleTest extends FriendsAppTest {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("2", chat.getStringExtra(ChatActivity.TAG)); // sorted: 陈大海, 林小雨, 王芳
+        list.performItemClick(null, list.getCount() - 1, 0); // the count footer
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
         list.getAdapter().getView(0, null, list).performClick(); // the groups header
         assertEquals(GroupHomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -77,6 +80,7 @@ public class PeopleTest extends FriendsAppTest {
         NeighborhoodFragment neighborhood = fragment(main, NeighborhoodFragment.class);
         ViewPager pages = neighborhood.getView().findViewById(R.id.viewPager);
         pages.setCurrentItem(pages.getAdapter().getCount() - 1); // 推荐, the last page
+        assertEquals("推荐", pages.getAdapter().getPageTitle(pages.getCurrentItem()));
         settle();
         assertEquals(1, server.requests("GET social/dynamicsList?page=0&limit=10").size());
         phone(main.getWindow().getDecorView());

@@ -16,6 +16,7 @@ import com.peldetix.fengmi.mvp.view.activity.mine.order.OrderDeatilsActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.PlatformOderActivity;
 import com.peldetix.fengmi.mvp.view.activity.store.AfterSalesRequestActivity;
 import com.peldetix.fengmi.mvp.view.fragment.mine.child.OrderFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -73,6 +74,18 @@ public class OrdersTest extends AppTest {
         for (String status : new String[]{"status=1\n", "status=3\n", "status=4\n", "status=12\n", "status=5\n", "status=13\n"}) {
             assertTrue(asked, asked.contains(status));
         }
+    }
+
+    @Test
+    public void refreshWithNoOrdersLeftShowsTheEmptyView() {
+        login();
+        OrderActivity orders = open(OrderActivity.class, null);
+        assertTrue(texts(shownList(orders)).contains("金龙鱼大米5kg"));
+        server.override("order/myOrder", "{\"status\":200,\"msg\":\"success\",\"data\":{\"total\":0,\"records\":[]}}");
+        ((SmartRefreshLayout) shownList(orders).getParent()).autoRefresh();
+        settle();
+        String shown = texts(shownList(orders));
+        assertTrue(shown, shown.contains("暂无数据") && !shown.contains("金龙鱼大米5kg"));
     }
 
     @Test
