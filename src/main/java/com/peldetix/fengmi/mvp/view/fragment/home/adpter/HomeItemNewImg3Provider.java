@@ -36,7 +36,7 @@ public class HomeItemNewImg3Provider extends BaseItemProvider<CommonTypeBean, Ba
         List<AttachmentBean> imgUrl_3 = newsBean.getAttachment();
 
         // Fills min(children, attachments) slots. With 3 children and 2 attachments, the third
-        // slot keeps its previous image.
+        // slot is cleared.
         for (int i = 0; i < lyImg.getChildCount(); i++) {
             if (i + 1 > imgUrl_3.size()) {
                 break;
@@ -50,6 +50,9 @@ public class HomeItemNewImg3Provider extends BaseItemProvider<CommonTypeBean, Ba
             } else {
                 Glide.with(mContext).load(url).into(itemImageView);
             }
+        }
+        for (int i = imgUrl_3.size(); i < lyImg.getChildCount(); i++) {
+            ((ImageView) lyImg.getChildAt(i)).setImageDrawable(null);
         }
     }
 
