@@ -111,20 +111,19 @@ public class TalkNearbyFragment extends BaseLazyFragment<TalkPresenter> implemen
         if (data instanceof TalkNearbyBean) {
             TalkNearbyBean dota = (TalkNearbyBean) data;
 
-            // With pages = 3, requesting page 3 still allows more. Page 4 then ends load-more, and
-            // the adapter stops asking.
-            if (dota.getData().getPages() >= currentPage) {
-                mAdapter.loadMoreComplete();
-            } else {
-                mAdapter.loadMoreEnd();//加载到最后一页这个方法就不会被回调了
-            }
-
             // isRefresh, set when the request was made, decides whether the rows are appended or
             // replace the list.
             if (!isRefresh) {
                 mAdapter.addData(dota.getData().getRecords());
             } else {
                 mAdapter.setNewData(dota.getData().getRecords());
+            }
+
+            // With pages = 3, requesting page 3 ends load-more, and the adapter stops asking.
+            if (dota.getData().getPages() > currentPage) {
+                mAdapter.loadMoreComplete();
+            } else {
+                mAdapter.loadMoreEnd();//加载到最后一页这个方法就不会被回调了
             }
         }
 
