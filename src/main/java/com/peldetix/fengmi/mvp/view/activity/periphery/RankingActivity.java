@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -366,7 +365,7 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
                 // The tab toggles. A tap while open closes the menu.
                 if (!isShow) {
                     image_all_sort.startAnimation(animation_up);
-                    popupWindow.showAsDropDown(sortAllTxt, Gravity.BOTTOM, 0, 0);
+                    popupWindow.showAsDropDown(sortAllTxt, 0, 0);
                     com.peldetix.fengmi.utils.anim.AnimationUtils.showAndHiddenAnimation(limittedLayout, com.peldetix.fengmi.utils.anim.AnimationUtils.AnimationState.STATE_SHOW, 500L);
                     // The list is rebuilt on each open, with "全部" first. That entry carries the
                     // parent id, so choosing it restores the screen's own type.
@@ -395,7 +394,7 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
                 image_comprehensive.setSelected(true);
                 if (!isShow2) {
                     image_comprehensive.startAnimation(animation_up);
-                    popupWindow2.showAsDropDown(sortAllTxt, Gravity.BOTTOM, 0, 0);
+                    popupWindow2.showAsDropDown(sortAllTxt, 0, 0);
                     com.peldetix.fengmi.utils.anim.AnimationUtils.showAndHiddenAnimation(limittedLayout, com.peldetix.fengmi.utils.anim.AnimationUtils.AnimationState.STATE_SHOW, 500L);
                     isShow2 = true;
 
@@ -412,7 +411,7 @@ public class RankingActivity extends BaseActivity<RankingPresenter> implements R
                 image_business_circle.setSelected(true);
                 if (!isShow3) {
                     image_business_circle.startAnimation(animation_up);
-                    popupWindow3.showAsDropDown(sortBusinessCircleTxt, Gravity.BOTTOM, 0, 0);
+                    popupWindow3.showAsDropDown(sortBusinessCircleTxt, 0, 0);
                     com.peldetix.fengmi.utils.anim.AnimationUtils.showAndHiddenAnimation(limittedLayout, com.peldetix.fengmi.utils.anim.AnimationUtils.AnimationState.STATE_SHOW, 500L);
                     LableCircleBean.DataBean bean = new LableCircleBean.DataBean();
                     bean.setBusinessAreaName("全部商圈");
