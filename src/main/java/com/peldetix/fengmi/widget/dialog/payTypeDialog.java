@@ -60,6 +60,12 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
      * 0 means no method chosen yet. The pay button sends nothing until a radio button sets 2 or 3.
      */
     private int payType;//2-微信 3-支付宝
+    /**
+     * The method of the last request sent. Its reply and the payment result follow it, not a
+     * choice made since; paying is set while that request is pending.
+     */
+    private int sentPayType;
+    private boolean paying;
     private WXPayUtils wxPayUtils;
     private WXPayUtils.WXPayBuilder wxPayBuilder;
     private Context mContext;
@@ -168,6 +174,11 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
                 if (payType == 0) {
                     ToastUtils.showToast(mContext, "还没有选择支付方式");
                 } else {
+                    if (paying) {
+                        return;
+                    }
+                    paying = true;
+                    sentPayType = payType;
                     // The same map is reused, so each tap overwrites payType with the current
                     // choice.
                     paramsMap.put("payType", payType);
@@ -180,7 +191,8 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
                         new ExternalRetrofitUtils().addDisposable(RetrofitHelper.getApiService().groupPay(paramsMap), new BaseObserver<Object>(mContext) {
                             @Override
                             public void onSuccess(Object response) {
-                                if (payType == 2) {//微信支付
+                                paying = false;
+                                if (sentPayType == 2) {//微信支付
                                     // The response is re-serialized and read as WxPyBean. payInfo
                                     // is itself a JSON string, and its fields fill the WeChat
                                     // builder. Its "package" key goes into packageValue.
@@ -198,7 +210,7 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
                                     // wxPayUtils was built from, and all of them are set before
                                     // this call.
                                     wxPayUtils.callWxPayNoSign(mContext);
-                                } else if (payType == 3) {//支付宝支付
+                                } else if (sentPayType == 3) {//支付宝支付
                                     aliPayBean = JSONUtils.fromJson(JSONUtils.toJson(response), AliPayBean.class);
                                     // This cast needs the popup to have been created with a
                                     // BaseActivity context, otherwise it throws
@@ -209,6 +221,7 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
 
                             @Override
                             public void onError(String errorMsg) {
+                                paying = false;
                                 ToastUtils.showToast(mContext, errorMsg);
                             }
                         });
@@ -216,7 +229,8 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
                         new ExternalRetrofitUtils().addDisposable(RetrofitHelper.getApiService().cartPay(paramsMap), new BaseObserver<Object>(mContext) {
                             @Override
                             public void onSuccess(Object response) {
-                                if (payType == 2) {//微信支付
+                                paying = false;
+                                if (sentPayType == 2) {//微信支付
                                     wxPyBean = JSONUtils.fromJson(JSONUtils.toJson(response), WxPyBean.class);
                                     JSONObject jsonobj = JSONObject.parseObject(wxPyBean.getData().getPayInfo());
                                     Log.e("ExternalRetrofitUtils", jsonobj.getString("appId") + "");
@@ -228,7 +242,7 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
                                     wxPayBuilder.timeStamp = jsonobj.getString("timeStamp");
                                     wxPayBuilder.sign = jsonobj.getString("sign");
                                     wxPayUtils.callWxPayNoSign(mContext);
-                                } else if (payType == 3) {//支付宝支付
+                                } else if (sentPayType == 3) {//支付宝支付
                                     aliPayBean = JSONUtils.fromJson(JSONUtils.toJson(response), AliPayBean.class);
                                     aliPayUtils.toALiPay((BaseActivity) mContext, aliPayBean.getData().getPayInfo());
                                 }
@@ -236,6 +250,7 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
 
                             @Override
                             public void onError(String errorMsg) {
+                                paying = false;
                                 ToastUtils.showToast(mContext, errorMsg);
                             }
                         });
@@ -243,7 +258,8 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
                         new ExternalRetrofitUtils().addDisposable(RetrofitHelper.getApiService().OrderPay(paramsMap), new BaseObserver<Object>(mContext) {
                             @Override
                             public void onSuccess(Object response) {
-                                if (payType == 2) {//微信支付
+                                paying = false;
+                                if (sentPayType == 2) {//微信支付
                                     wxPyBean = JSONUtils.fromJson(JSONUtils.toJson(response), WxPyBean.class);
                                     JSONObject jsonobj = JSONObject.parseObject(wxPyBean.getData().getPayInfo());
                                     Log.e("ExternalRetrofitUtils", jsonobj.getString("appId") + "");
@@ -255,7 +271,7 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
                                     wxPayBuilder.timeStamp = jsonobj.getString("timeStamp");
                                     wxPayBuilder.sign = jsonobj.getString("sign");
                                     wxPayUtils.callWxPayNoSign(mContext);
-                                } else if (payType == 3) {//支付宝支付
+                                } else if (sentPayType == 3) {//支付宝支付
                                     aliPayBean = JSONUtils.fromJson(JSONUtils.toJson(response), AliPayBean.class);
                                     aliPayUtils.toALiPay((BaseActivity) mContext, aliPayBean.getData().getPayInfo());
                                 }
@@ -263,6 +279,7 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
 
                             @Override
                             public void onError(String errorMsg) {
+                                paying = false;
                                 ToastUtils.showToast(mContext, errorMsg);
                             }
                         });
@@ -277,7 +294,7 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
 
     /**
      * Alipay result codes are 0 success, 1 cancel and 2 error. On success, order_id comes from the
-     * bean that matches payType.
+     * bean that matches sentPayType.
      */
     @Override
     public void payResult(int msg) {
@@ -285,7 +302,7 @@ public class payTypeDialog extends BasePopupWindow implements AliPayUtils.payRes
         switch (msg) {
             case 0://支付成功
                 Bundle bundle = new Bundle();
-                if (payType == 2) {
+                if (sentPayType == 2) {
                     // Concatenating with "" yields a String whatever getOrderSn returns, and the
                     // text "null" when it returns null.
                     bundle.putString("order_id", wxPyBean.getData().getOrderSn() + "");
