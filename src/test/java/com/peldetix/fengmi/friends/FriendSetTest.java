@@ -28,6 +28,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,19 @@ public class FriendSetTest extends FriendsAppTest {
         settle();
         assertEquals(1, server.requests("POST social/delFriend?friendId=2").size());
         assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void settingsThatFailedToLoadChangeNothingButTheRemarkOpens() {
+        server.override("social/friendSetting", "{\"status\":500,\"msg\":\"服务器繁忙\",\"data\":null}");
+        login();
+        FriendSetActivity set = open(FriendSetActivity.class, friend());
+        SwitchCompat black = set.findViewById(R.id.swit_add_black);
+        click(black);
+        assertFalse(black.isChecked());
+        assertTrue(server.requests("POST social/friendSetting").isEmpty());
+        set.findViewById(R.id.tv_remark).performClick();
+        assertEquals(AddRemarkAndGroupActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

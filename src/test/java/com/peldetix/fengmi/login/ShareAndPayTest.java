@@ -10,6 +10,8 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.peldetix.fengmi.AppTest;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.CommitOrderActivity;
@@ -173,6 +175,34 @@ public class ShareAndPayTest extends AppTest {
         assertTrue(shown.contains("订单编号： 31"));
         assertTrue(shown.contains("去邀请"));
         assertTrue(server.requests("GET group/relatedGoods?").size() == 1);
+    }
+
+    @Test
+    public void payTappedAgainOrSwitchedBeforeTheReplySendsOneRequest() {
+        PaymentCompletedActivity host = open(PaymentCompletedActivity.class, null);
+        Map<String, Object> cart = new HashMap<>();
+        cart.put("cartId", "7");
+        new payTypeDialog(host, cart, 3).showPopupWindow();
+        payTwiceByWechatThenChooseAlipay(popup().getContentView());
+        assertEquals(1, server.requests("POST cart/cartPay?").size());
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+
+        Map<String, Object> order = new HashMap<>();
+        order.put("orderId", 31);
+        new PendingPayTypeDialog(host, order, 2).showPopupWindow();
+        payTwiceByWechatThenChooseAlipay(popup().getContentView());
+        assertEquals(1, server.requests("POST order/obligationPay?").size());
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** All before the server's reply lands. */
+    private static void payTwiceByWechatThenChooseAlipay(View content) {
+        ((RadioGroup) content.findViewById(R.id.pay_btn_groups)).check(R.id.pay_btn_two);
+        content.findViewById(R.id.payment_txt).performClick();
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);    // a later tap
+        content.findViewById(R.id.payment_txt).performClick();
+        ((RadioGroup) content.findViewById(R.id.pay_btn_groups)).check(R.id.pay_btn_one);
+        settle();
     }
 
     @Test

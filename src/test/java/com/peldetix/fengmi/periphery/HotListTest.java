@@ -69,6 +69,17 @@ public class HotListTest extends PeripheryBase {
     }
 
     @Test
+    public void aReviewWithoutPicturesIsListed() throws Exception {
+        server.override("circum/getHotComment", data("circum/getHotComment.json").replace("\"img\":[\"http://127.0.0.1/img/comment702.png\"]", "\"img\":[]"));
+        MainActivity main = openTab();
+        click(main.findViewById(R.id.item_type_one_layout));
+        HotListActivity hot = open(HotListActivity.class, opened(main, HotListActivity.class).getExtras());
+        ((ViewPager) hot.findViewById(R.id.viewpager)).setCurrentItem(1);
+        settle();
+        assertTrue(shown(page(hot, HotListFragment.class)).contains("海蛎煎外酥里嫩，值得再来"));
+    }
+
+    @Test
     public void rankingByCategory() {
         HotListActivity hot = open(HotListActivity.class, null);
         RecyclerView sorts = hot.findViewById(R.id.recycler_ranking_sort);
