@@ -62,10 +62,10 @@ public class GroupbuyItemOneProvider extends BaseItemProvider<CommonTypeBean, Ba
         List<BrandListBean> list = JSONUtils.parseStringList(JSONUtils.toJson(data.getData()), BrandListBean.class);
 
         RecyclerView itemOneRecy = helper.getView(R.id.item_one_recy);
-        // Setup runs only on the first bind. This keeps the grid decoration from being added again
-        // on each rebind. The list is also set only at this point, so later binds keep the first
-        // data.
-        if (itemOneProviderAdapter == null) {
+        // Setup runs only on the first bind of each inner list. This keeps the grid decoration from
+        // being added again on each rebind. The list is also set only at this point, so later binds
+        // keep the first data.
+        if (itemOneRecy.getAdapter() == null) {
             itemOneProviderAdapter = new GroupbuyItemOneProviderAdapter(0, null);
             // Two-column grid. Gaps are dp_8, dp_8 and dp_4, in the order the decoration's
             // constructor takes them.
