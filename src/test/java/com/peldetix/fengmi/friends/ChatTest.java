@@ -41,6 +41,7 @@ import java.nio.file.Files;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,6 +147,26 @@ public class ChatTest extends FriendsAppTest {
         Intent complain = shadowOf(set).getNextStartedActivity();
         assertEquals(FriendComplainActivity.class.getName(), complain.getComponent().getClassName());
         assertEquals("2", complain.getStringExtra("user_id"));
+    }
+
+    @Test
+    public void chatSettingsKeepThePinAndWaitForTheMuteSetting() {
+        login();
+        receive("2", "你好");
+        EMClient.getInstance().chatManager().getConversation("2").setExtField("is_top");
+        Bundle extras = new Bundle();
+        extras.putString("user_id", "2");
+        ChatSetActivity set = open(ChatSetActivity.class, extras);
+        assertEquals("is_top", EMClient.getInstance().chatManager().getConversation("2").getExtField());
+        assertTrue(((SwitchCompat) set.findViewById(R.id.switch_chat_top)).isChecked());
+
+        // the setting never came: the mute switch stays off and sends nothing
+        server.override("social/friendSetting", "{\"status\":500,\"msg\":\"服务器繁忙\"}");
+        set = open(ChatSetActivity.class, extras);
+        set.findViewById(R.id.switch_chat_darao).performClick();
+        settle();
+        assertTrue(server.requests("POST social/friendSetting").isEmpty());
+        assertFalse(((SwitchCompat) set.findViewById(R.id.switch_chat_darao)).isChecked());
     }
 
     @Test

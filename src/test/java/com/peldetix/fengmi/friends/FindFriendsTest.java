@@ -20,10 +20,14 @@ import com.peldetix.fengmi.widget.text.CustomRandomListView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -95,6 +99,21 @@ public class FindFriendsTest extends FriendsAppTest {
         assertEquals(1, server.requests("GET social/discoverUser").size());
         assertEquals("3", shadowOf(matching).getNextStartedActivity().getStringExtra("user_id"));
         assertTrue(matching.isFinishing());
+    }
+
+    @Test
+    public void leavingFreeMatchingInItsSecondTurnMatchesNobody() {
+        login();
+        // frames come at their time rather than at once, so the rotation can be left midway
+        ShadowChoreographer.setPaused(true);
+        ActivityController<FreeMatchingActivity> matching = Robolectric.buildActivity(FreeMatchingActivity.class).setup().visible();
+        for (int frame = 0; frame < 30; frame++) { // into the second turn, 2.7 s to 5.2 s
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        matching.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        assertTrue(server.requests("GET social/discoverUser").isEmpty());
+        assertNull(shadowOf(matching.get()).getNextStartedActivity());
     }
 
     @Test

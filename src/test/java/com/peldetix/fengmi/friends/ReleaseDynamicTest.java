@@ -107,4 +107,38 @@ public class ReleaseDynamicTest extends FriendsAppTest {
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
     }
+
+    /** Who may see it, chosen on ChoicePermissionActivity: this row, with its first group ticked if any. */
+    private static void choosePermission(ReleaseDynamicActivity activity, int row) {
+        activity.findViewById(R.id.relative_area).performClick();
+        Intent asked = shadowOf(activity).getNextStartedActivity();
+        ChoicePermissionActivity choice = open(ChoicePermissionActivity.class, null);
+        RecyclerView permissions = rows(choice.findViewById(R.id.recycler_permission));
+        permissions.getChildAt(row).findViewById(R.id.relative_item).performClick();
+        RecyclerView groups = rows(permissions).getChildAt(row).findViewById(R.id.recycler_group);
+        if (row > 1) groups.getChildAt(0).findViewById(R.id.image_selected).performClick();
+        choice.findViewById(R.id.btn_complete).performClick();
+        shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
+    }
+
+    @Test
+    public void aPostMadePublicAfterAFailedTrySendsNoGroups() {
+        login();
+        ReleaseDynamicActivity activity = open(ReleaseDynamicActivity.class, null);
+        ((EditText) activity.findViewById(R.id.edit_content)).setText("小区的桂花开了");
+        choosePermission(activity, 2);
+        assertEquals("同事", ((TextView) activity.findViewById(R.id.tv_look_area)).getText().toString());
+        server.override("social/saveDynamic", "{\"status\":500,\"msg\":\"服务器繁忙\"}");
+        activity.findViewById(R.id.btn_complete).performClick();
+        settle();
+        assertTrue(server.requests("POST social/saveDynamic").get(0).contains("groupIds=11"));
+
+        choosePermission(activity, 0);
+        assertEquals("公开", ((TextView) activity.findViewById(R.id.tv_look_area)).getText().toString());
+        server.reset();
+        activity.findViewById(R.id.btn_complete).performClick();
+        settle();
+        String sent = server.requests("POST social/saveDynamic").get(0);
+        assertTrue(sent, sent.contains("permission=1") && !sent.contains("groupIds"));
+    }
 }
