@@ -138,4 +138,17 @@ public class HotListTest extends PeripheryBase {
         assertNull(shownDialog(RobSuccessDialog.class));
         assertTrue(shown(list).contains("已抢30%"));
     }
+
+    @Test
+    public void limitedDealsWithNothingIssuedAndMenusBeforeTheirLists() throws Exception {
+        server.override("circum/getCouponList", data("circum/getCouponList.json").replace("\"sendNum\":30,\"createNum\":100", "\"sendNum\":0,\"createNum\":0"));
+        server.override("circum/getTierLabel", "{\"status\":500,\"msg\":\"服务器繁忙\"}");
+        server.override("circum/businessAreaList", "{\"status\":500,\"msg\":\"服务器繁忙\"}");
+        LimitedActivitiesActivity limited = open(LimitedActivitiesActivity.class, null);
+        assertTrue(shown(limited.findViewById(R.id.limited_activities_recy)).contains("已抢0%"));
+        click(limited.findViewById(R.id.relative_all_sort));
+        assertEquals("全部分类\n", shown(popup().getContentView().findViewById(R.id.lable_recy)));
+        click(limited.findViewById(R.id.relative_business_circle));
+        assertEquals("全部商圈\n", shown(popup().getContentView().findViewById(R.id.lable_recy)));
+    }
 }

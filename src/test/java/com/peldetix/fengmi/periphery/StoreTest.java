@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,6 +29,7 @@ import com.peldetix.fengmi.widget.dialog.RobSuccessDialog;
 import com.wuhenzhizao.titlebar.widget.CommonTitleBar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Calendar;
@@ -99,6 +101,20 @@ public class StoreTest extends PeripheryBase {
         server.override("circum/shopDetail", data("circum/shopDetail.json").replaceAll("\"shopEnvironment\":\"[^\"]*\"", "\"shopEnvironment\":\"\""));
         PeripheryStoreActivity store = openStore();
         assertEquals(android.view.View.VISIBLE, store.findViewById(R.id.item_periphery_single_imge_layout).getVisibility());
+    }
+
+    /** A link without the shop's id, and the shop never comes: the page opens and its links wait. */
+    @Test
+    public void shopLinkWithoutAnIdOpensAPageThatWaitsForItsShop() {
+        server.override("circum/shopDetail", "{\"status\":500,\"msg\":\"店铺不存在\"}");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("fengmi://shop"), RuntimeEnvironment.getApplication(), PeripheryStoreActivity.class);
+        PeripheryStoreActivity store = Robolectric.buildActivity(PeripheryStoreActivity.class, link).setup().visible().get();
+        settle();
+        click(store.findViewById(R.id.title_periphery_share));
+        click(store.findViewById(R.id.item_rank_txt));
+        click(store.findViewById(R.id.selected_comment_txt));
+        click(store.findViewById(R.id.selected_discount_coupon_txt));
+        assertNull(shadowOf(store).getNextStartedActivity());
     }
 
     @Test
