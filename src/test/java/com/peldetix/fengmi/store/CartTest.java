@@ -49,6 +49,15 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void choosingSelfPickupBeforeTheCartCame() {
+        server.override("cart/cartList", "{\"status\":500,\"msg\":\"服务器繁忙\"}");
+        cart = openCartFromSort();
+        click(cart.findViewById(R.id.radio_since_lift));
+        assertEquals(View.GONE, cart.findViewById(R.id.tv_send_address).getVisibility());
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.view_indicator_two).getVisibility());
+    }
+
+    @Test
     public void editCartAndGoToSubmitOrder() {
         cart = openCartFromSort();
         assertEquals(1, server.requests("GET cart/cartList?").size());
