@@ -51,6 +51,7 @@ public class CollectionPostAdapter extends BaseQuickAdapter<PostBean, BaseViewHo
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         final int id = getData().get(position).getId();
+        final PostBean item = getData().get(position);
         final MaterialDialog dialog = new MaterialDialog(mContext);
         dialog.content("是否删除该收藏？").btnNum(1).btnText("确定").show();
         dialog.setOnBtnClickL(() -> {
@@ -58,8 +59,11 @@ public class CollectionPostAdapter extends BaseQuickAdapter<PostBean, BaseViewHo
             CommonRequest.setCollectStatus(true, 4, id, new BaseObserver(mContext) {
                 @Override
                 public void onSuccess(Object o) {
-                    getData().remove(position);
-                    notifyItemRemoved(position);
+                    int index = getData().indexOf(item);
+                    if (index >= 0) {
+                        getData().remove(index);
+                        notifyItemRemoved(index);
+                    }
                 }
 
                 @Override
