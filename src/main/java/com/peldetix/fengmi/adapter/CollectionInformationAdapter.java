@@ -60,6 +60,7 @@ public class CollectionInformationAdapter extends BaseQuickAdapter<NewsBean, Bas
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         final int id = getData().get(position).getId();
+        final NewsBean item = getData().get(position);
         final MaterialDialog dialog = new MaterialDialog(mContext);
         dialog.content("是否删除该收藏？").btnNum(1).btnText("确定").show();
         dialog.setOnBtnClickL(() -> {
@@ -67,8 +68,11 @@ public class CollectionInformationAdapter extends BaseQuickAdapter<NewsBean, Bas
             CommonRequest.setCollectStatus(true, 1, id, new BaseObserver(mContext) {
                 @Override
                 public void onSuccess(Object o) {
-                    getData().remove(position);
-                    notifyItemRemoved(position);
+                    int index = getData().indexOf(item);
+                    if (index >= 0) {
+                        getData().remove(index);
+                        notifyItemRemoved(index);
+                    }
                 }
 
                 @Override
