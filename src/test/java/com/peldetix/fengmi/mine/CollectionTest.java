@@ -7,6 +7,8 @@ import com.peldetix.fengmi.AppTest;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.mvp.view.activity.mine.CollectionActivity;
 
+import com.peldetix.fengmi.adapter.CollectionShopAdapter;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,5 +44,27 @@ public class CollectionTest extends AppTest {
         String all = "";
         for (int i = 0; i < pager.getChildCount(); i++) all += texts(Rows.lay(pager.getChildAt(i).findViewById(R.id.recyclerView)));
         assertTrue(all, all.contains("夜跑路线推荐") && all.contains("来自圈子：湖里跑团") && all.contains("阿杰沙茶面") && all.contains("36条评论"));
+    }
+
+    @Test
+    public void twoShopsCancelledBeforeEitherReplyBothLeave() {
+        login();
+        CollectionActivity collection = open(CollectionActivity.class, null);
+        ViewPager pager = collection.findViewById(R.id.pager);
+        pager.setCurrentItem(2);
+        settle();
+        View shops = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View list = pager.getChildAt(i).findViewById(R.id.recyclerView);
+            if (Rows.lay(list).getAdapter() instanceof CollectionShopAdapter) shops = list;
+        }
+        Rows.row(shops, 0).performLongClick();
+        Rows.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        Rows.row(shops, 1).performLongClick();
+        Rows.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        settle();
+        assertEquals(2, server.requests("POST comment/cancelCollect?resourceType=6").size());
+        String rows = texts(Rows.lay(shops));
+        assertFalse(rows, rows.contains("阿杰沙茶面") || rows.contains("鼓浪屿馅饼"));
     }
 }
