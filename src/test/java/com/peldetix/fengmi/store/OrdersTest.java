@@ -12,6 +12,7 @@ import com.peldetix.fengmi.AppTest;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.DeliveryCodeActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.OrderActivity;
+import com.peldetix.fengmi.mvp.view.activity.mine.order.OrderCommentActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.OrderDeatilsActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.order.PlatformOderActivity;
 import com.peldetix.fengmi.mvp.view.activity.store.AfterSalesRequestActivity;
@@ -174,5 +175,30 @@ public class OrdersTest extends AppTest {
         row(list, 0).findViewById(R.id.item_three_txt).performClick();   // 申请售后
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(AfterSalesRequestActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void eachOrderShowsAndRunsItsOwnButtons() {
+        login();
+        OrderActivity orders = open(OrderActivity.class, null);
+        RecyclerView list = shownList(orders);
+        String order = "{\"id\":%d,\"shopId\":12,\"shopName\":\"蜂米便利店(嘉园店)\",\"status\":%d,\"modType\":2,\"totalCount\":\"9.80\",\"goods\":[]}";
+        server.override("order/myOrder", "{\"status\":200,\"msg\":\"success\",\"data\":{\"total\":3,\"records\":["
+                + String.format(order, 505, 2) + "," + String.format(order, 506, 9) + "," + String.format(order, 507, 11) + "]}}");
+        row(list, 0).findViewById(R.id.item_three_txt).performClick();   // 取消订单, then the list reloads
+        confirm();
+        // the 待成团 order in the row of the pending one keeps none of its buttons
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.item_four_txt).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.item_three_txt).getVisibility());
+
+        row(list, 1).findViewById(R.id.item_three_txt).performClick();   // 去评价
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderCommentActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("506", next.getStringExtra("order_id"));
+
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        row(list, 2).findViewById(R.id.item_two_txt).performClick();     // 联系客服
+        settle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
