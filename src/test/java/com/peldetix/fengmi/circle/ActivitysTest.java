@@ -79,6 +79,16 @@ public class ActivitysTest extends CircleAppTest {
         assertEquals(1, next.getIntExtra("type", -1));
     }
 
+    @Test
+    public void activitiesStillLoadAndSortWhenCategoriesFail() {
+        login();
+        server.override("event/type", "{\"status\":500,\"msg\":\"服务器繁忙\",\"data\":null}");
+        MoveActivity activity = open(MoveActivity.class, null);
+        assertEquals(1, server.requests("GET event/typeList?").size());
+        ((ViewGroup) activity.findViewById(R.id.linear_type_tv)).getChildAt(0).performClick(); // 全部分类
+        assertEquals("[全部分类]", wheel(dialog()));
+    }
+
     /** What the first wheel of the picker under root lists. */
     private static String wheel(View root) {
         if (root instanceof NumberPicker) return Arrays.toString(((NumberPicker) root).getDisplayedValues());
@@ -149,6 +159,16 @@ public class ActivitysTest extends CircleAppTest {
         List<String> shown = Arrays.asList(texts(popup()).split("\n"));
         assertTrue(shown.toString(), shown.contains("恭喜您已成功报名") && !shown.contains("报名")
                 && !shown.contains("思明区中山公园"));
+    }
+
+    @Test
+    public void moreCommentsAskForTheNextPage() {
+        login();
+        AcDetailActivity activity = openDetail();
+        activity.onLoadMoreRequested();
+        settle();
+        String more = server.requests("GET comment/list").get(1);
+        assertTrue(more, more.contains("page=2"));
     }
 
     private static String detailWith(String flag) throws Exception {
