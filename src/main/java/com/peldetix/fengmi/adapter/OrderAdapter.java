@@ -538,7 +538,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.DataBean.RecordsBea
                         // This uses the first goods entry of the order. An order with an empty
                         // goods list throws here, and an entry that is not a GoodsBean fails the
                         // cast.
-                        shareUtils.shareApplet(mContext, ((GoodsBean) getData().get(position).getGoods().get(0)).getGoodsName(), ((GoodsBean) getData().get(position).getGoods().get(0)).getGoodsCover(), ((GoodsBean) getData().get(position).getGoods().get(0)).getGoodsId(), "", getData().get(position).getShopId() + "", uidStr);
+                        shareUtils.shareApplet(mContext, getData().get(position).getGoods().get(0).getGoodsName(), getData().get(position).getGoods().get(0).getGoodsCover(), getData().get(position).getGoods().get(0).getGoodsId(), "", getData().get(position).getShopId() + "", uidStr);
                         break;
                     case "去评价":
                         toComment(getData().get(position).getId() + "", getData().get(position).getShopId() + "");

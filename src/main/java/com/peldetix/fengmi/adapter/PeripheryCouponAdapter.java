@@ -39,16 +39,16 @@ public class PeripheryCouponAdapter extends BaseQuickAdapter<FmCircumCouponsBean
          if(clickPositionListenner!=null){
              // Rebinds all rows before acting on the tap.
              notifyDataSetChanged();
-            FmCircumCouponsBean o = (FmCircumCouponsBean) getData().get(position);
+            FmCircumCouponsBean o = getData().get(position);
             // Status "1" opens the details screen with the id. Other statuses pass the id as a
             // string plus the coupon's introduce text.
             if(o.getStatus().equals("1")){
 
-                DiscountDetailsActivity.openDiscountDetailsActivity(mContext, String.valueOf(((FmCircumCouponsBean) getData().get(position)).getId()));
+                DiscountDetailsActivity.openDiscountDetailsActivity(mContext, String.valueOf(getData().get(position).getId()));
 
             }else {
 
-                this.clickPositionListenner.selectorPosition(((FmCircumCouponsBean) getData().get(position)).getId() + "",o.getIntroduce()
+                this.clickPositionListenner.selectorPosition(getData().get(position).getId() + "",o.getIntroduce()
                 );
             }
          }

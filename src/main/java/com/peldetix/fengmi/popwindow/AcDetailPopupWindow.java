@@ -85,10 +85,10 @@ public class AcDetailPopupWindow  extends BasePopupWindow implements View.OnClic
         tv_share = (TextView) mContentView.findViewById(R.id.tv_share);
         tv_ac_member = (TextView) mContentView.findViewById(R.id.tv_ac_member);
         tv_ac_modify = (TextView) mContentView.findViewById(R.id.tv_ac_modify);
-        view_modify = (View) mContentView.findViewById(R.id.view_modify);
+        view_modify = mContentView.findViewById(R.id.view_modify);
         tv_exit_ac = (TextView) mContentView.findViewById(R.id.tv_exit_ac);
         tv_ac_report = (TextView) mContentView.findViewById(R.id.tv_ac_report);
-        view_report = (View) mContentView.findViewById(R.id.view_report);
+        view_report = mContentView.findViewById(R.id.view_report);
         tv_cancel = (TextView) mContentView.findViewById(R.id.tv_cancel);
 
         tv_share.setOnClickListener(this);

@@ -324,7 +324,7 @@ public class CreatNewTopicPresenter extends BasePresenter<CreatNewTopicActivity>
         baseView.isShowStepOneSortLayout(true);
         CreatTopicSortBean bean = JSONUtils.fromJson(o.toString(), CreatTopicSortBean.class);
           list_sort_data = (ArrayList<CreatTopicSortBean.DataBean>) bean.getData();
-        ((CreatNewTopicActivity)baseView).setSortAdapter(list_sort_data);
+        baseView.setSortAdapter(list_sort_data);
       }
 
       @Override
@@ -386,7 +386,7 @@ public class CreatNewTopicPresenter extends BasePresenter<CreatNewTopicActivity>
       list_choice_picture.add(null);
     }
 
-    ((CreatNewTopicActivity)baseView).setChoiceImageAdapter(list_choice_picture);
+    baseView.setChoiceImageAdapter(list_choice_picture);
   }
 
   /**
@@ -399,7 +399,7 @@ public class CreatNewTopicPresenter extends BasePresenter<CreatNewTopicActivity>
     if (list_choice_picture.get(0).getMimeType() == PictureMimeType.ofImage() && list_choice_picture.size() < 9) {
       list_choice_picture.add(null);
     }
-    ((CreatNewTopicActivity)baseView).setChoiceImageAdapter(list_choice_picture);
+    baseView.setChoiceImageAdapter(list_choice_picture);
   }
 
   /**
@@ -438,19 +438,19 @@ public class CreatNewTopicPresenter extends BasePresenter<CreatNewTopicActivity>
       switch (mChoiceTimeType) {
         case 0: //开始日期
           mStartDate = date.getTime();
-          ((CreatNewTopicActivity)baseView).setStartDate(DateUtils.getDateToString(date, "yyyy-MM-dd"));
+          baseView.setStartDate(DateUtils.getDateToString(date, "yyyy-MM-dd"));
           break;
         case 1:
           mEndDate = date.getTime();
-          ((CreatNewTopicActivity)baseView).setEndDate(DateUtils.getDateToString(date, "yyyy-MM-dd"));
+          baseView.setEndDate(DateUtils.getDateToString(date, "yyyy-MM-dd"));
           break;
         case 2: //开始时间
           mStartTime = date.getTime();
-          ((CreatNewTopicActivity)baseView).setStartTime(DateUtils.getDateToString(date, "HH:mm"));
+          baseView.setStartTime(DateUtils.getDateToString(date, "HH:mm"));
           break;
         case 3:
           mEndTime = date.getTime();
-          ((CreatNewTopicActivity)baseView).setEndTime(DateUtils.getDateToString(date, "HH:mm"));
+          baseView.setEndTime(DateUtils.getDateToString(date, "HH:mm"));
           break;
       }
     });

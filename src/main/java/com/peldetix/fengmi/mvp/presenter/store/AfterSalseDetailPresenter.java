@@ -55,7 +55,7 @@ public class AfterSalseDetailPresenter extends BasePresenter<AfterSalseDetailAct
                 RefundDetailBean detailBean = JSONUtils.fromJson(jsonObject.toString(), RefundDetailBean.class);
                 detailBeanData = detailBean.getData();
                 list_good = (ArrayList<AfterSlaseGoodData>) detailBeanData.getGoods();
-                ((AfterSalseDetailActivity) baseView).setReturnGoodAdapter(list_good);
+                baseView.setReturnGoodAdapter(list_good);
                 baseView.setReturnInfo(detailBeanData.getRefundReason(), detailBeanData.getRefundDetail(), detailBeanData.getRefundMoney(), DateTimeUtils
                         .longTime2StringDate13(detailBeanData.getRefundTime(), "yyyy-MM-dd HH:mm"), detailBeanData.getRefundSn());
                 //设置进度
@@ -123,7 +123,7 @@ public class AfterSalseDetailPresenter extends BasePresenter<AfterSalseDetailAct
                     list_step.add(stepBean_returning);
                     list_step.add(stepBean_returnSuccess);
                 }
-                ((AfterSalseDetailActivity) baseView).setReturnProgress(list_step);
+                baseView.setReturnProgress(list_step);
             }
 
             @Override

@@ -276,7 +276,7 @@ public class CurrentHotSalesGoodsActivity extends BaseActivity<CurrentHotSalesPr
                     for (int i = 0; i < currentHotSalesGoodsBean.getData().getProductContent().size(); i++) {
                         View view = UIUtils.inflate(R.layout.view_goods_deatils_intro_imge_layout);
                         AppCompatImageView image = (AppCompatImageView) ViewFindUtils.find(view, R.id.item_imge);
-                        ImageLoaderManager.loadImage(mActivity, (String) currentHotSalesGoodsBean.getData().getProductContent().get(i), image);
+                        ImageLoaderManager.loadImage(mActivity, currentHotSalesGoodsBean.getData().getProductContent().get(i), image);
                         gridlayout.addView(view);
                     }
                 } else {

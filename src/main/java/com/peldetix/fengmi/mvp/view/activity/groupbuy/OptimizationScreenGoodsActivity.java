@@ -273,7 +273,7 @@ public class OptimizationScreenGoodsActivity extends BaseActivity<OptimizationSc
                     // One image row per productContent entry. Each entry is cast to String.
                     View rootView = UIUtils.inflate(R.layout.view_goods_deatils_intro_imge_layout);
                     itemImage = (AppCompatImageView) ViewFindUtils.find(rootView, R.id.item_imge);
-                    ImageLoaderManager.loadImage(mActivity, (String) goodsBean.getData().getProductContent().get(i), itemImage);
+                    ImageLoaderManager.loadImage(mActivity, goodsBean.getData().getProductContent().get(i), itemImage);
                     gridlayout.addView(rootView);
                 }
             }

@@ -220,7 +220,7 @@ public class InformationActivity extends BaseActivity<InformationPresenter> impl
         ivBack.setOnClickListener(this);
 
         ivBack.setVisibility(View.VISIBLE);
-        mineChannelList = (List<ChannelBean.DataBean>) SharedPreferencesUtil.getListData(Constans.mineChannelList, ChannelBean.DataBean.class);
+        mineChannelList = SharedPreferencesUtil.getListData(Constans.mineChannelList, ChannelBean.DataBean.class);
         String newsCity = (String) SharedPreferencesUtil.getData(Constans.newsCity, "");
         tvCity.setText(newsCity);
         // Weather is only requested when a city was stored on an earlier run.

@@ -328,9 +328,9 @@ public class DataActivity extends BaseActivity<DataPresenter> implements DataVie
         if (object instanceof UpLoadeBean) {
             UpLoadeBean upLoadeBean = (UpLoadeBean) object;
             if (RequestCode == 4004) {
-                upLoadeUrls = (String) upLoadeBean.getData().get(0);
+                upLoadeUrls = upLoadeBean.getData().get(0);
             } else if (RequestCode == 4005) {
-                upLoadeBgUrls = (String) upLoadeBean.getData().get(0);
+                upLoadeBgUrls = upLoadeBean.getData().get(0);
             }
         } else {
             showtoast("修改成功");

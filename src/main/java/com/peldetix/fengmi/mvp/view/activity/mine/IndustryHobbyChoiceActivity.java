@@ -168,8 +168,8 @@ public class IndustryHobbyChoiceActivity extends BaseActivity<IndustryHobbyChoic
         recycler_current_hobby.setLayoutManager(layoutManager);
         recycler_current_hobby.addItemDecoration(new RecyclerViewItemDecoration.Builder(this)
                 .color(getResources().getColor(R.color.transparent))
-                .gridHorizontalSpacing((int) (ScreenUtils.dp2PxInt(mContext, 5)))
-                .gridVerticalSpacing((int) (ScreenUtils.dp2PxInt(mContext, 10)))
+                .gridHorizontalSpacing(ScreenUtils.dp2PxInt(mContext, 5))
+                .gridVerticalSpacing(ScreenUtils.dp2PxInt(mContext, 10))
                 .create());
         mCurrentChoiceAdapter = new IndustryHobbyAlreadyChoiceAdapter(null);
         recycler_current_hobby.setAdapter(mCurrentChoiceAdapter);

@@ -164,7 +164,7 @@ public class AcCommentDetail extends BaseActivity<InformationPresenter> implemen
                 //评论的评论
                 for (int i = 0; i < record.getReplys().size(); i++) {
                     // Each reply element must be a RecordsBean, or the cast throws.
-                    InformationCommentBean.DataBean.RecordsBean reply = (InformationCommentBean.DataBean.RecordsBean) record.getReplys().get(i);
+                    InformationCommentBean.DataBean.RecordsBean reply = record.getReplys().get(i);
                     dataList.add(new CommonTypeBean(100, reply));
 
                 }

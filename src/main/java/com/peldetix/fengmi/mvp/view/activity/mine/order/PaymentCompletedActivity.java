@@ -82,7 +82,7 @@ public class PaymentCompletedActivity extends BaseActivity<PaymentCompletedPrese
             itemRecy.setLayoutManager(new GridLayoutManager(mContext, 2));
             itemRecy.setAdapter(mAdapters);
             // All three gap arguments use the dp_4 dimension.
-            itemRecy.addItemDecoration(new GridAverageGapItemDecoration((float) UIUtils.getResources().getDimension(R.dimen.dp_4), (float) UIUtils.getResources().getDimension(R.dimen.dp_4), (float) UIUtils.getResources().getDimension(R.dimen.dp_4)));
+            itemRecy.addItemDecoration(new GridAverageGapItemDecoration(UIUtils.getResources().getDimension(R.dimen.dp_4), UIUtils.getResources().getDimension(R.dimen.dp_4), UIUtils.getResources().getDimension(R.dimen.dp_4)));
             itemRecy.setNestedScrollingEnabled(false);
         }
 

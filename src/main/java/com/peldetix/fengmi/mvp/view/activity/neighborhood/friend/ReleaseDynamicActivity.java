@@ -337,7 +337,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements View.OnClick
                     boolean selectGroup = false;
                     // getList_group is read without a null check, so it must be present here.
                     for (int i1 = 0; i1 < permissionChoiceBean.getList_group().size(); i1++) {
-                        GroupBean.DataBean dataBean = (GroupBean.DataBean) permissionChoiceBean.getList_group().get(i1);
+                        GroupBean.DataBean dataBean = permissionChoiceBean.getList_group().get(i1);
                         if (dataBean.isSelect()){
                             list_select_group.add(dataBean);
                             selectGroup = true;
@@ -361,7 +361,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements View.OnClick
                             stringBuilder.append(",");
                         }
                         for (int j = 0; j < permissionChoiceBean.getList_contact().size(); j++) {
-                            CommonContactBean contactBaseBean = (CommonContactBean) permissionChoiceBean.getList_contact().get(j);
+                            CommonContactBean contactBaseBean = permissionChoiceBean.getList_contact().get(j);
                             userStringBuilder.append(contactBaseBean.getId());
                             stringBuilder.append(contactBaseBean.getName());
                             if (j < permissionChoiceBean.getList_contact().size() - 1) {

@@ -63,7 +63,7 @@ public class GuessYourLikeAdapter extends BaseQuickAdapter<GuessLikeDataBean.Dat
         @Override
         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
             StoreGoodDetailActivity.openStoreGoodDetailActivity(mContext, mStoreId,
-                    ((GuessLikeDataBean.DataBean) getData().get(position)).getId());
+                    getData().get(position).getId());
         }
     }
 }

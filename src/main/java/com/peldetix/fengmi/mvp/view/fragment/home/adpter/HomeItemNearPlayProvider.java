@@ -13,7 +13,6 @@ import com.willy.ratingbar.ScaleRatingBar;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.enity.CircumShopsBean;
 import com.peldetix.fengmi.enity.CommonTypeBean;
-import com.peldetix.fengmi.enity.FmCircumCouponsBean;
 import com.peldetix.fengmi.mvp.view.activity.periphery.PeripheryStoreActivity;
 import com.peldetix.fengmi.utils.skip.JumpUtils;
 import com.peldetix.fengmi.utils.string.StringUtils;
@@ -65,7 +64,7 @@ public class HomeItemNearPlayProvider extends BaseItemProvider<CommonTypeBean, B
                 // limit.
                 TextView view = (TextView)linear_coupons.getChildAt(i);
                 view.setVisibility(View.VISIBLE);
-                view.setText(((FmCircumCouponsBean) bean.getFmCircumCoupons().get(i)).getName());
+                view.setText(bean.getFmCircumCoupons().get(i).getName());
             }
         }
 

@@ -46,7 +46,7 @@ public class InformationAdapter extends MultipleItemRvAdapter<CommonTypeBean, Ba
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Every row is expected to carry a NewsItem. Only its id is passed on, under the key
         // "newsId", and mContext must be an Activity.
-        CommonTypeBean commonTypeBean = (CommonTypeBean) getData().get(position);
+        CommonTypeBean commonTypeBean = getData().get(position);
         NewsItem informationItem = (NewsItem) commonTypeBean.getData();
         Bundle bundle = new Bundle();
         bundle.putInt("newsId", informationItem.getId());

@@ -84,7 +84,7 @@ public class PeripheryAdapter extends BaseQuickAdapter<PeripheryListBean.DataBea
 
                 childView.setVisibility(View.VISIBLE);
                 // The coupon list is untyped here, so each element must be an FmCircumCouponsBean.
-                childView.setText(((FmCircumCouponsBean) item.getFmCircumCoupons().get(j)).getName());
+                childView.setText(item.getFmCircumCoupons().get(j).getName());
             }
         }
 

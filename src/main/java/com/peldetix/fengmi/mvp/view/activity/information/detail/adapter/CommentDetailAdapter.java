@@ -45,7 +45,7 @@ public class CommentDetailAdapter extends MultipleItemRvAdapter<CommonTypeBean, 
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        CommonTypeBean data = (CommonTypeBean) getData().get(position);
+        CommonTypeBean data = getData().get(position);
         if (data.getData() instanceof InformationCommentBean.DataBean.RecordsBean) {//评论
             InformationCommentBean.DataBean.RecordsBean recordsBean = (InformationCommentBean.DataBean.RecordsBean) data.getData();
             showCommentPop(recordsBean);

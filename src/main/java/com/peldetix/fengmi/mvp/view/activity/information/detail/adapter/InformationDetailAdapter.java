@@ -53,7 +53,7 @@ public class InformationDetailAdapter extends MultipleItemRvAdapter<CommonTypeBe
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        CommonTypeBean data = (CommonTypeBean) getData().get(position);
+        CommonTypeBean data = getData().get(position);
         if (data.getData() instanceof InformationCommentBean.DataBean.RecordsBean) {//评论
             InformationCommentBean.DataBean.RecordsBean recordsBean = (InformationCommentBean.DataBean.RecordsBean) data.getData();
             showCommentPop(recordsBean);

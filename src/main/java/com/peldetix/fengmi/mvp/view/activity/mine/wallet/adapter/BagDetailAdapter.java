@@ -64,7 +64,7 @@ public class BagDetailAdapter extends BaseQuickAdapter<BagDetail, BaseViewHolder
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.tv_delete:
-                BagDetail mWxReadList = (BagDetail) getData().get(position);
+                BagDetail mWxReadList = getData().get(position);
                 showDialog(mWxReadList.getId(), position);
                 break;
         }

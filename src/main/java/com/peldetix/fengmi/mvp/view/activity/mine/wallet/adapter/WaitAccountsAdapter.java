@@ -58,7 +58,7 @@ public class WaitAccountsAdapter extends BaseQuickAdapter<BagDetail, BaseViewHol
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.tv_delete:
-                BagDetail mWxReadList = (BagDetail) getData().get(position);
+                BagDetail mWxReadList = getData().get(position);
                 showDialog(mWxReadList.getId(), position);
                 break;
         }

@@ -197,7 +197,7 @@ public class SelectImgFragment extends Fragment {
             switch (view.getId()) {
                 case R.id.ivImage:
                     //预览
-                    LocalMedia localMedia = (LocalMedia) getData().get(position);
+                    LocalMedia localMedia = getData().get(position);
                     if (currentSelectType == PictureMimeType.ofVideo()) {
                         PictureSelector.create(SelectImgFragment.this).externalPictureVideo(localMedia.getPath());
                     } else {

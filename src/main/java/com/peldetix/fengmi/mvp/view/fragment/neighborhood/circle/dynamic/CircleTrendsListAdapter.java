@@ -103,7 +103,7 @@ public class CircleTrendsListAdapter extends BaseQuickAdapter<JSONObject, BaseVi
         try {
             // createTime is in seconds, so it is scaled to milliseconds. A failure leaves the old
             // time text and the rest of the row still binds.
-            helper.setText(R.id.tvTime, DateUtils.getSimpleTime((long) item.optLong("createTime") * 1000));
+            helper.setText(R.id.tvTime, DateUtils.getSimpleTime(item.optLong("createTime") * 1000));
         } catch (Exception e) {
             e.printStackTrace();
         }

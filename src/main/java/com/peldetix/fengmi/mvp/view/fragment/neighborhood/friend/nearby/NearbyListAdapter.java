@@ -87,6 +87,6 @@ public class NearbyListAdapter extends BaseQuickAdapter<NearbyItemBean, BaseView
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         //跳转到附近人详情页
-        BusinessCardActivity.openBusinessCardActivity(mContext,((NearbyItemBean)getData().get(position)).getId());
+        BusinessCardActivity.openBusinessCardActivity(mContext,getData().get(position).getId());
     }
 }

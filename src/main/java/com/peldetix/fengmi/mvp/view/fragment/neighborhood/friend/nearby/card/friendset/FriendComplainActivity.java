@@ -202,7 +202,7 @@ public class FriendComplainActivity extends BaseActivity {
             pictures = (ArrayList<LocalMedia>) PictureSelector.obtainMultipleResult(data);
             String compressPath = pictures.get(0).getCompressPath();
             imgFile = new File(compressPath);
-            Glide.with((Context) mContext).load(imgFile).into(ivImg);
+            Glide.with(mContext).load(imgFile).into(ivImg);
         }
     }
 }
