@@ -11,6 +11,7 @@ import com.luck.picture.lib.tools.ToastManage;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.constants.Constans;
 import com.peldetix.fengmi.enity.CouponsCenterBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
@@ -114,7 +115,7 @@ public class VoucherCenterAdapter extends BaseQuickAdapter<CouponsCenterBean.Dat
                                 // counts as claimed; any other status is ignored without a
                                 // message.
                                 BaseBean baseBean = JSONUtils.fromJson(result.toString(),BaseBean.class);
-                                if (baseBean.getStatus()==200) {
+                                if (baseBean.getStatus()==BaseRespondStatuscode.SUCCESS_CODE) {
                                     ToastManage.s(mContext,"领取成功");
                                     // Reloads the list from the fragment so the new status and
                                     // button text come from fresh data.

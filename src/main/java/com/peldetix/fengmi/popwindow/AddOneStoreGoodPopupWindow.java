@@ -12,6 +12,7 @@ import com.luck.picture.lib.tools.ToastManage;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.enity.AddOneStoreGoodBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
 import com.peldetix.fengmi.http.RetrofitHelper;
@@ -67,7 +68,7 @@ public class AddOneStoreGoodPopupWindow extends BasePopupWindow {
                     public void onSuccess(Object model) {
                         BaseBean baseBean = JSONUtils.fromJson(model.toString(), BaseBean.class);
                         // Only status 200 counts as added. Other statuses show nothing.
-                        if (baseBean.getStatus() == 200) {
+                        if (baseBean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                             ToastManage.s(mContext, "添加成功");
                             // Double.valueOf throws on null or non-numeric text. Example: gap "20"
                             // with price "7.5" gives 12.5. A price of 20 or more gives 0, shown as

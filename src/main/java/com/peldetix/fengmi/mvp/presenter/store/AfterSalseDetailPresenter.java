@@ -6,6 +6,7 @@ import com.luck.picture.lib.tools.ToastManage;
 import com.peldetix.fengmi.base.BaseActivity;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.base.BaseResponse;
 import com.peldetix.fengmi.base.BasePresenter;
 import com.peldetix.fengmi.dialog.ConfirmDialog;
@@ -163,7 +164,7 @@ public class AfterSalseDetailPresenter extends BasePresenter<AfterSalseDetailAct
                 BaseBean o = JSONUtils.fromJson(jsonObject.toString(), BaseBean.class);
                 // The details reload only on status 200. Other statuses leave the screen unchanged
                 // without a message.
-                if (o.getStatus() == 200) {
+                if (o.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                     //刷新数据
                     getRetruenDetailData();
                 }

@@ -10,6 +10,7 @@ import com.peldetix.fengmi.base.BaseActivity;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
 import com.peldetix.fengmi.base.BasePresenter;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.constants.Constans;
 import com.peldetix.fengmi.dialog.ConfirmDialog;
 import com.peldetix.fengmi.enity.GuessLikeDataBean;
@@ -133,7 +134,7 @@ public class StoreGoodDetailPresenter extends BasePresenter<StoreGoodDetailActiv
                 BaseBean bean = JSONUtils.fromJson(o.toString(), BaseBean.class);
                 // The toast and the fly-to-cart animation run only for status 200. Any other
                 // status shows nothing.
-                if (bean.getStatus() == 200) {
+                if (bean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                     Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
                     AddCartAnimation.startAnimation(activity, startView, endView, goodsInfo.getImg(), null);
                 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.enity.CouponBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
 import com.peldetix.fengmi.http.RetrofitHelper;
@@ -68,7 +69,7 @@ public class ReceiveCouponAdapter extends BaseQuickAdapter<CouponBean, BaseViewH
                     BaseBean baseBean = JSONUtils.fromJson(o.toString(), BaseBean.class);
                     // Only a 200 status marks the coupon as claimed. Other statuses and errors
                     // leave the button tappable so the claim can be retried.
-                    if (baseBean.getStatus() == 200) {
+                    if (baseBean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                         bean.setStatusX(1);
                         notifyDataSetChanged();
                     }

@@ -12,6 +12,7 @@ import com.willy.ratingbar.ScaleRatingBar;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.enity.LimitedListBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
 import com.peldetix.fengmi.http.RetrofitHelper;
@@ -77,7 +78,7 @@ public class LimitedActivitiesAdapter extends BaseQuickAdapter<LimitedListBean.D
                 public void onSuccess(Object response) {
                     // Only a body status of 200 counts as success. Any other status leaves the row
                     // unchanged and shows nothing.
-                    if (JSONUtils.fromJson(response.toString(), BaseBean.class).getStatus() == 200) {
+                    if (JSONUtils.fromJson(response.toString(), BaseBean.class).getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                         robSuccessDialog.setDota(item);
                         robSuccessDialog.show();
                         // Updates the item locally with one more claimed and status 1, then

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.enity.StoreGoodDetailBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
 import com.peldetix.fengmi.http.RetrofitHelper;
@@ -69,7 +70,7 @@ public class GoodDetailGetCouponsAdapter extends BaseQuickAdapter<StoreGoodDetai
                         @Override
                         public void onSuccess(Object o) {
                             BaseBean baseBean = JSONUtils.fromJson(o.toString(),BaseBean.class);
-                            if(baseBean.getStatus()==200){
+                            if(baseBean.getStatus()==BaseRespondStatuscode.SUCCESS_CODE){
                                 item.setStatus(1);
                                 notifyDataSetChanged();
                             }

@@ -15,6 +15,7 @@ import com.luck.picture.lib.tools.ToastManage;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.enity.MyCouponsBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
 import com.peldetix.fengmi.http.RetrofitHelper;
@@ -123,7 +124,7 @@ public class MyCardVoucherAdapter extends BaseQuickAdapter<MyCouponsBean.DataBea
                         @Override
                         public void onSuccess(Object o) {
                             BaseBean baseBean = JSONUtils.fromJson(o.toString(),BaseBean.class);
-                            if(baseBean.getStatus()==200){
+                            if(baseBean.getStatus()==BaseRespondStatuscode.SUCCESS_CODE){
                                 ToastManage.s(mContext,"删除成功");
                                 if(mContext instanceof MyCardVoucherActivity){
                                     ((MyCardVoucherActivity) mContext).getData();

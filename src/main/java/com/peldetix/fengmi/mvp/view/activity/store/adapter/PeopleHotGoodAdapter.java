@@ -13,6 +13,7 @@ import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseActivity;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.enity.CommonActivityGoodBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
 import com.peldetix.fengmi.http.RetrofitHelper;
@@ -79,7 +80,7 @@ public class PeopleHotGoodAdapter extends BaseQuickAdapter<CommonActivityGoodBea
                     BaseBean baseBean = JSONUtils.fromJson(data.toString(), BaseBean.class);
                     // Only status 200 counts as added. Any other status gives no toast and no
                     // animation.
-                    if (baseBean.getStatus() == 200) {
+                    if (baseBean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                         ToastManage.s(mContext, "添加成功");
                         // Only these two hosts get the fly-to-cart animation. In any other
                         // BaseActivity the toast appears alone.

@@ -24,6 +24,7 @@ import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseActivity;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.constants.Constans;
 import com.peldetix.fengmi.dialog.ConfirmDialog;
 import com.peldetix.fengmi.enity.AllCartGoodBean;
@@ -500,7 +501,7 @@ public class ShoppingCartGoodAdapter extends
                                         BaseBean.class);
                                 // Only status 200 changes anything. Other statuses leave the cart
                                 // unchanged without a message.
-                                if (mBaseBean.getStatus() == 200) {
+                                if (mBaseBean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                                     //商品减少到0 ---- 清除选中状态
                                     if (amount == 0 &&
                                             map_select_id.containsKey(mCartListBean.getShopId())) {
@@ -530,7 +531,7 @@ public class ShoppingCartGoodAdapter extends
                             public void onSuccess(Object response) {
                                 BaseBean mBaseBean = JSONUtils.fromJson(response.toString(),
                                         BaseBean.class);
-                                if (mBaseBean.getStatus() == 200) {
+                                if (mBaseBean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                                     mPresenter.initShoppingCartData();
                                 }
                             }
@@ -675,7 +676,7 @@ public class ShoppingCartGoodAdapter extends
                     @Override
                     public void onSuccess(Object response) {
                         BaseBean mBaseBean = JSONUtils.fromJson(response.toString(), BaseBean.class);
-                        if (mBaseBean.getStatus() == 200) {
+                        if (mBaseBean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                             if (map_select_id.containsKey(mCartListBean.getShopId())) {
                                 ArrayList<String> listGood = map_select_id.get(mCartListBean.getShopId());
                                 if (listGood.contains(item.getGoodsId())) {

@@ -12,6 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.enity.StoreSortBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
 import com.peldetix.fengmi.http.RetrofitHelper;
@@ -71,7 +72,7 @@ public class SortGoodAdapter extends BaseQuickAdapter<StoreSortBean.DataBean.Goo
                     BaseBean bean = JSONUtils.fromJson(data.toString(), BaseBean.class);
                     // The listener is optional. With status 200 and no listener, the user sees no
                     // feedback.
-                    if (bean.getStatus() == 200 && mListenner != null) {
+                    if (bean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE && mListenner != null) {
                         mListenner.addCartSuccess(tvAddCart, item.getImg());
                     }
                 }

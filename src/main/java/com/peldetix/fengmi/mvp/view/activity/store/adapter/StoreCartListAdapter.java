@@ -11,6 +11,7 @@ import com.mcxtzhang.lib.IOnAddDelListener;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.enity.AddOneStoreGoodBean;
 import com.peldetix.fengmi.enity.StoreCartBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
@@ -92,7 +93,7 @@ public class StoreCartListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
                     @Override
                     public void onSuccess(Object data) {
                         BaseBean bean = JSONUtils.fromJson(data.toString(), BaseBean.class);
-                        if(bean.getStatus() == 200) {
+                        if(bean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                             button.onCountAddSuccess();
                             if(mListenner != null) {
                                 mListenner.addSuccess();
@@ -115,7 +116,7 @@ public class StoreCartListAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
                     @Override
                     public void onSuccess(Object data) {
                         BaseBean bean = JSONUtils.fromJson(data.toString(), BaseBean.class);
-                        if(bean.getStatus() == 200) {
+                        if(bean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                             button.onCountDelSuccess();
                             if(mListenner != null) {
                                 mListenner.delSuccess();

@@ -13,6 +13,7 @@ import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseActivity;
 import com.peldetix.fengmi.base.BaseBean;
 import com.peldetix.fengmi.base.BaseObserver;
+import com.peldetix.fengmi.base.BaseRespondStatuscode;
 import com.peldetix.fengmi.enity.StoreRecommentGoodBean;
 import com.peldetix.fengmi.http.ExternalRetrofitUtils;
 import com.peldetix.fengmi.http.RetrofitHelper;
@@ -72,7 +73,7 @@ public class StoreHomeYouXuanAdapter extends BaseQuickAdapter<StoreRecommentGood
                     BaseBean baseBean = JSONUtils.fromJson(response.toString(), BaseBean.class);
                     // The toast and animation appear only on status 200; any other status shows
                     // nothing.
-                    if (baseBean.getStatus() == 200) {
+                    if (baseBean.getStatus() == BaseRespondStatuscode.SUCCESS_CODE) {
                         Toast.makeText(mContext, baseBean.getMsg(), Toast.LENGTH_SHORT).show();
                         // The fly-to-cart animation needs the host's cart icon as its target, so
                         // it plays only inside StoreHomeActivity.
