@@ -20,14 +20,6 @@ import java.util.List;
  */
 public class SpannableBuilder {
     private Context context;
-    /**
-     *是否加粗
-     */
-    private boolean mIsBold;
-    /**
-     * 是否加删除线
-     */
-    private boolean mIsDelete;
 
     /**
      * Segments are kept in append order, and build() lays them out in that order.
@@ -53,8 +45,6 @@ public class SpannableBuilder {
         // only in build().
         SpanWrapper style = new SpanWrapper(text, textSize, textColor);
         list.add(style);
-        mIsBold = isBold;
-        mIsDelete = isHasStrike;
         style.isBold = isBold;
         style.isDelete = isHasStrike;
         return this;
@@ -69,8 +59,6 @@ public class SpannableBuilder {
     public SpannableBuilder append(String text, int textSize, int textColor) {
         SpanWrapper style = new SpanWrapper(text, textSize, textColor);
         list.add(style);
-        mIsBold = false;
-        mIsDelete = false;
         return this;
     }
 
@@ -129,7 +117,13 @@ public class SpannableBuilder {
         String text;
         int textSize;
         int textColor;
+        /**
+         *是否加粗
+         */
         boolean isBold;
+        /**
+         * 是否加删除线
+         */
         boolean isDelete;
 
         public SpanWrapper(String text, int textSize, int textColor) {
