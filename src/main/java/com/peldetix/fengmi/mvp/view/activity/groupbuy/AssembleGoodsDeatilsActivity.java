@@ -43,6 +43,7 @@ import com.peldetix.fengmi.mvp.view.activity.mine.order.NewSubmitOrderActivity;
 import com.peldetix.fengmi.mvp.view.view.groupbuy.AssembleGoodsDeatilsView;
 import com.peldetix.fengmi.utils.UIUtils;
 import com.peldetix.fengmi.utils.ViewFindUtils;
+import com.peldetix.fengmi.utils.bitmap.BitmapUtils;
 import com.peldetix.fengmi.utils.encryption.AES256SerializableObject;
 import com.peldetix.fengmi.utils.fresco.FrescoUtils;
 import com.peldetix.fengmi.utils.fresco.ImageLoaderManager;
@@ -55,9 +56,6 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -426,7 +424,7 @@ public class UpLoadeThred extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected Bitmap doInBackground(String... params) {
         // This runs off the main thread. A null result means the download or decode failed.
-        Bitmap mBitmap = getHttpBitmap(params[0]);// 根据Url从网络上获取Bitmap
+        Bitmap mBitmap = BitmapUtils.getHttpBitmap(params[0]);// 根据Url从网络上获取Bitmap
         return mBitmap;
     }
 
@@ -468,44 +466,6 @@ public class UpLoadeThred extends AsyncTask<String, Void, Bitmap> {
 
     }
 }
-
-    /**
-     * 获取网络图片
-     *
-     * @param imageUrl
-     * @return
-     */
-    public static Bitmap getHttpBitmap(String imageUrl) {
-        Log.e("getHttpBitmap", imageUrl + "");
-        URL url;
-        Bitmap bitmap = null;
-        HttpURLConnection conn = null;
-        InputStream is = null;
-        try {
-            url = new URL(imageUrl);
-            conn = (HttpURLConnection) url
-                    .openConnection();
-            conn.setConnectTimeout(6000);// 设置超时
-            conn.setDoInput(true);
-            conn.setUseCaches(false);// 不缓存
-            is = conn.getInputStream();// 获得图片的数据流
-            bitmap = BitmapFactory.decodeStream(is);
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-            if (conn != null) {
-                conn.disconnect();
-            }
-        }
-        return bitmap;
-    }
 
 
 

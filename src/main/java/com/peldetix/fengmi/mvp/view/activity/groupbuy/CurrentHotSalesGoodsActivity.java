@@ -43,6 +43,7 @@ import com.peldetix.fengmi.mvp.view.view.groupbuy.CurrentHotSalesView;
 import com.peldetix.fengmi.popwindow.SharePopupWindow;
 import com.peldetix.fengmi.utils.UIUtils;
 import com.peldetix.fengmi.utils.ViewFindUtils;
+import com.peldetix.fengmi.utils.bitmap.BitmapUtils;
 import com.peldetix.fengmi.utils.encryption.AES256SerializableObject;
 import com.peldetix.fengmi.utils.fresco.ImageLoaderManager;
 import com.peldetix.fengmi.utils.sp.SPUtils;
@@ -55,9 +56,6 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -371,7 +369,7 @@ public class CurrentHotSalesGoodsActivity extends BaseActivity<CurrentHotSalesPr
 
         @Override
         protected Bitmap doInBackground(String... strings) {
-            return getHttpBitmap(strings[0]);
+            return BitmapUtils.getHttpBitmap(strings[0]);
         }
 
         @Override
@@ -411,47 +409,6 @@ public class CurrentHotSalesGoodsActivity extends BaseActivity<CurrentHotSalesPr
             msgApi.sendReq(req);
 
         }
-    }
-
-    /**
-     * Returns null when the download or decode fails. An unparsable URL leaves myFileUrl null, and
-     * the exception this causes below is also caught. Only the connect timeout is set, at 6
-     * seconds.
-     */
-    public static Bitmap getHttpBitmap(String url) {
-        URL myFileUrl = null;
-        Bitmap bitmap = null;
-        Log.e("getHttpBitmap", "" + url);
-        try {
-            myFileUrl = new URL(url);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        HttpURLConnection conn = null;
-        InputStream is = null;
-        try {
-            conn = (HttpURLConnection) myFileUrl
-                    .openConnection();
-            conn.setConnectTimeout(6000);
-            conn.setDoInput(true);
-            conn.setUseCaches(false);
-            is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-            if (conn != null) {
-                conn.disconnect();
-            }
-        }
-        return bitmap;
     }
 
     /**

@@ -46,6 +46,7 @@ import com.peldetix.fengmi.mvp.view.view.groupbuy.SeckillDeatilsView;
 import com.peldetix.fengmi.popwindow.SharePopupWindow;
 import com.peldetix.fengmi.utils.UIUtils;
 import com.peldetix.fengmi.utils.ViewFindUtils;
+import com.peldetix.fengmi.utils.bitmap.BitmapUtils;
 import com.peldetix.fengmi.utils.encryption.AES256SerializableObject;
 import com.peldetix.fengmi.utils.fresco.ImageLoaderManager;
 import com.peldetix.fengmi.utils.sp.SPUtils;
@@ -58,9 +59,6 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -361,42 +359,6 @@ public class SeckillGoodsDeatilsActivty extends BaseActivity<SeckillGoodsDeatils
     private Bitmap bmp = null;
 
     /**
-     * Blocks the calling thread, so it runs only inside doInBackground. Returns null on any
-     * failure. The 6000 ms limit applies to connecting, not to reading.
-     */
-    public static Bitmap getHttpBitmap(String url) {
-        Log.e("getHttpBitmap", url + "");
-        URL imgUrl = null;
-        Bitmap bitmap = null;
-        HttpURLConnection conn = null;
-        InputStream is = null;
-        try {
-            imgUrl = new URL(url);
-            conn = (HttpURLConnection) imgUrl
-                    .openConnection();
-            conn.setConnectTimeout(6000);//设置超时
-            conn.setDoInput(true);
-            conn.setUseCaches(false);//不缓存
-            is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
-            if (conn != null) {
-                conn.disconnect();
-            }
-        }
-        return bitmap;
-    }
-
-    /**
      * Downloads the first banner image off the main thread. It then shares the goods as a mini
      * program card to a WeChat chat, using that image as the cover.
      */
@@ -412,7 +374,7 @@ public class SeckillGoodsDeatilsActivty extends BaseActivity<SeckillGoodsDeatils
         @Override
         protected Bitmap doInBackground(String... params) {
             // The only parameter passed is the first banner image URL.
-            return getHttpBitmap(params[0]);
+            return BitmapUtils.getHttpBitmap(params[0]);
         }
 
         //执行完成，该方法是在主线程中运行，将从网络获取的图片作为小程序分享封面
