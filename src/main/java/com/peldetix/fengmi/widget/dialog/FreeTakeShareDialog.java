@@ -23,13 +23,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.popwindow.SharePopupWindow;
 import com.peldetix.fengmi.utils.UIUtils;
+import com.peldetix.fengmi.utils.bitmap.BitmapUtils;
 import com.peldetix.fengmi.utils.share.ShareUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 public class FreeTakeShareDialog extends BaseDialog<FreeTakeShareDialog> {
     @BindView(R.id.item_cut_price_txt)
@@ -115,7 +113,7 @@ public class FreeTakeShareDialog extends BaseDialog<FreeTakeShareDialog> {
          */
         @Override
         protected Bitmap doInBackground(String... url) {
-            return getHttpBitmap(url[0]);
+            return BitmapUtils.getHttpBitmap(url[0]);
         }
 
         /**
@@ -154,24 +152,6 @@ public class FreeTakeShareDialog extends BaseDialog<FreeTakeShareDialog> {
     }
 
     Bitmap bmp = null;
-
-    public static Bitmap getHttpBitmap(String urlPath) {
-        Bitmap bitmap = null;
-        Log.e("getHttpBitmap", "" + urlPath);
-        try {
-            URL url = new URL(urlPath);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-            conn.setConnectTimeout(6000);
-            conn.setDoInput(true);
-            conn.setUseCaches(false);
-            InputStream is = conn.getInputStream();
-            bitmap = BitmapFactory.decodeStream(is);
-            is.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return bitmap;
-    }
 
     public static byte[] bmpToByteArray2(final Bitmap bmp, final boolean needRecycle) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();

@@ -44,6 +44,7 @@ import com.peldetix.fengmi.mvp.view.activity.mine.order.NewSubmitOrderActivity;
 import com.peldetix.fengmi.mvp.view.activity.store.adapter.GoodDetailCouponsAdapter;
 import com.peldetix.fengmi.mvp.view.activity.store.adapter.GuessYourLikeAdapter;
 import com.peldetix.fengmi.mvp.view.view.store.StoreGoodDetailView;
+import com.peldetix.fengmi.utils.bitmap.BitmapUtils;
 import com.peldetix.fengmi.utils.encryption.AES256SerializableObject;
 import com.peldetix.fengmi.utils.fresco.ImageLoaderManager;
 import com.peldetix.fengmi.utils.immersion.ImmersionUtiles;
@@ -53,8 +54,6 @@ import com.zhouwei.mzbanner.MZBannerView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -411,7 +410,7 @@ public class StoreGoodDetailActivity extends BaseActivity<StoreGoodDetailPresent
 
         @Override
         protected Bitmap doInBackground(String... params) {
-            return StoreGoodDetailActivity.getHttpBitmap(params[0]);
+            return BitmapUtils.getHttpBitmap(params[0]);
         }
 
         @Override
@@ -463,29 +462,6 @@ public class StoreGoodDetailActivity extends BaseActivity<StoreGoodDetailPresent
     private String cutId;
     private String addressId;
     private String couponId;
-
-    /**
-     * Blocking network call, so it must not run on the main thread. Any failure, including a null
-     * or bad path, is caught and returns null. Only the connect timeout of 6 seconds is set.
-     */
-    public static Bitmap getHttpBitmap(String path) {
-        Log.e("getHttpBitmap", path + "");
-        Bitmap bitmap = null;
-        try {
-            URL url = new URL(path);
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();// 获取连接
-            conn.setConnectTimeout(6000);//设置超时时间
-            conn.setDoInput(true);
-            conn.setUseCaches(false);//不缓存
-
-            InputStream is = conn.getInputStream();//获得图片的数据流
-            bitmap = BitmapFactory.decodeStream(is);// 读取图像数据
-            is.close();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return bitmap;
-    }
 
     /**
      * PNG is lossless, so the quality of 100 has no effect. With needRecycle the source bitmap is
