@@ -1,6 +1,7 @@
 package com.peldetix.fengmi.groupbuy;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,6 +21,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class SeckillTest extends GroupBuyTestBase {
+
+    /** The page of deal 301's goods 31 at shop 12. */
+    private static SeckillGoodsDeatilsActivty openDeal() {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "shopid", "12");
+        Bundle extras = new Bundle();
+        extras.putString("goods_id", "31");
+        extras.putString("activity_id", "301");
+        return open(SeckillGoodsDeatilsActivty.class, extras);
+    }
 
     @Test
     public void seckillListTabsThenSnapUpLeadsToTheOrder() {
@@ -57,12 +67,8 @@ public class SeckillTest extends GroupBuyTestBase {
 
     @Test
     public void aRefusedSnapUpIsToastedAndOpensNoOrder() {
-        SPUtils.put(RuntimeEnvironment.getApplication(), "shopid", "12");
         server.override("group/seckill/appointment", "{\"status\":500,\"msg\":\"已超过限购数量\",\"data\":null}");
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putString("goods_id", "31");
-        extras.putString("activity_id", "301");
-        SeckillGoodsDeatilsActivty detail = open(SeckillGoodsDeatilsActivty.class, extras);
+        SeckillGoodsDeatilsActivty detail = openDeal();
         click(detail.findViewById(R.id.goods_deatils_bottom_txt));
         assertEquals("已超过限购数量", ShadowToast.getTextOfLatestToast());
         assertNull(next(detail));
@@ -70,12 +76,8 @@ public class SeckillTest extends GroupBuyTestBase {
 
     @Test
     public void aDealWithoutItsDetailOffersNoShareNorCoupons() {
-        SPUtils.put(RuntimeEnvironment.getApplication(), "shopid", "12");
         server.override("group/seckill/deatil", "{\"status\":500,\"msg\":\"活动已结束\",\"data\":null}");
-        android.os.Bundle extras = new android.os.Bundle();
-        extras.putString("goods_id", "31");
-        extras.putString("activity_id", "301");
-        SeckillGoodsDeatilsActivty detail = open(SeckillGoodsDeatilsActivty.class, extras);
+        SeckillGoodsDeatilsActivty detail = openDeal();
         click(detail.findViewById(R.id.item_share_txt));
         click(detail.findViewById(R.id.relative_get_coupons));
         android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
