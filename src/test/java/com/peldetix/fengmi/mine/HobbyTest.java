@@ -57,6 +57,22 @@ public class HobbyTest extends AppTest {
     }
 
     @Test
+    public void industryChosenShowsItsMark() {
+        login();
+        DataActivity data = open(DataActivity.class, null);
+        data.findViewById(R.id.item_industry_layout).performClick();
+        ShadowActivity.IntentForResult sent = shadowOf(data).getNextStartedActivityForResult();
+        IndustryHobbyChoiceActivity choice = Robolectric.buildActivity(IndustryHobbyChoiceActivity.class, sent.intent).setup().get();
+        settle();
+        Rows.row(choice.findViewById(R.id.recycler_one_level_sort), 0).performClick();
+        settle();
+        android.view.View twoLevel = choice.findViewById(R.id.recycler_two_level_sort);
+        Rows.row(twoLevel, 1).performClick();
+        settle();
+        assertEquals(android.view.View.VISIBLE, Rows.row(twoLevel, 1).findViewById(R.id.image_select_icon).getVisibility());
+    }
+
+    @Test
     public void hobbySaveSendsChosenIds() {
         login();
         Intent intent = new Intent().putExtra(Constans.fromType, 2).putExtra(Constans.sort_id, "21^23").putExtra(Constans.sort_name, "跑步^读书");

@@ -68,6 +68,7 @@ public class IndustryHobbyTwoLevelSortAdapter extends BaseQuickAdapter<CommonTag
                 }
                 dataBean.setIs_select(true);
                 RxBus.getDefault().post(new BaseEvent(dataBean, 820));
+                notifyDataSetChanged();
             }
         } else {//兴趣爱好
             // Hobby rows toggle. Deselecting also sets is_remove, so the listener for code 819 can
