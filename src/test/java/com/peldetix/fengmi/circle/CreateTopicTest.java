@@ -114,4 +114,27 @@ public class CreateTopicTest extends AppTest {
             System.clearProperty("picture.dir");
         }
     }
+    @Test
+    public void previewingAnImageKeepsTheAddTile() throws Exception {
+        login();
+        Files.write(new File(folder.getRoot(), "a.png").toPath(), new byte[]{1, 2, 3});
+        Files.write(new File(folder.getRoot(), "b.png").toPath(), new byte[]{1, 2, 3});
+        System.setProperty("picture.dir", folder.getRoot().getPath());
+        try {
+            Bundle extras = new Bundle();
+            extras.putInt("from_type", 0);
+            CreatNewTopicActivity activity = open(CreatNewTopicActivity.class, extras);
+            RecyclerView images = layout((RecyclerView) activity.findViewById(R.id.recycler_choice_image));
+            images.getChildAt(0).findViewById(R.id.relative_add).performClick();
+            shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                    .findViewById(R.id.tv_choice_one).performClick(); // 相册
+            settle();
+            assertEquals(3, layout(images).getChildCount());
+            images.getChildAt(0).findViewById(R.id.image_release).performClick();
+            settle();
+            assertEquals(3, layout(images).getChildCount());
+        } finally {
+            System.clearProperty("picture.dir");
+        }
+    }
 }

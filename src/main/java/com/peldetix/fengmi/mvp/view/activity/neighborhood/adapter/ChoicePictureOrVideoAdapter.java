@@ -16,6 +16,7 @@ import com.peldetix.fengmi.R;
 import com.peldetix.fengmi.base.BaseActivity;
 import com.peldetix.fengmi.utils.camera.VideoUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -69,12 +70,13 @@ public class ChoicePictureOrVideoAdapter extends BaseQuickAdapter<LocalMedia, Ba
         });
         if (item != null) {
             imageRelease.setOnClickListener(item.getMimeType() == PictureMimeType.ofImage() ? v -> {
-                // Removes the null add tile from the adapter's own list before preview, so the
-                // previewed list holds only media. The list is not re-notified here.
-                getData().remove(null);
+                // Previews a copy without the null add tile, so the previewed list holds only
+                // media and the shown list keeps its add tile.
+                List<LocalMedia> medias = new ArrayList<>(getData());
+                medias.remove(null);
                 PictureSelector
                         .create((BaseActivity) mContext)
-                        .externalPicturePreview(helper.getAdapterPosition(), getData());
+                        .externalPicturePreview(helper.getAdapterPosition(), medias);
             } : null);
             imagePlayVideo.setOnClickListener(v ->
                     PictureSelector.create((BaseActivity) mContext).externalPictureVideo(item.getPath()));
