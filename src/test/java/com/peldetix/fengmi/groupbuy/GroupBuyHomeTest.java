@@ -11,6 +11,7 @@ import com.peldetix.fengmi.mvp.view.activity.groupbuy.OptimizationActivity;
 import com.peldetix.fengmi.mvp.view.activity.groupbuy.VoucherCenterActivity;
 import com.peldetix.fengmi.mvp.view.activity.mine.HeadRecruitmentActivity;
 import com.peldetix.fengmi.mvp.view.fragment.groupbuy.GroupBuyFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +59,18 @@ public class GroupBuyHomeTest extends GroupBuyTestBase {
         click(menu.getContentView().findViewById(R.id.tv_apply_groups));
         Intent opened = next(main);
         assertEquals(HeadRecruitmentActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aPullShowsTheNewBrands() throws Exception {
+        MainActivity main = open(MainActivity.class, null);
+        View page = groupBuyTab(main);
+        layout(page.findViewById(R.id.group_buy_recy));
+        server.override("group/index", data("group/index.json").replace("{\"id\":12,", "{\"id\":13,\"adUrl\":\"http://127.0.0.1/img/brand3.png\"},{\"id\":12,"));
+        ((SmartRefreshLayout) page.findViewById(R.id.smartRefreshLayout)).autoRefresh();
+        settle();
+        layout(page.findViewById(R.id.group_buy_recy));
+        assertEquals(3, layout((RecyclerView) page.findViewById(R.id.item_one_recy)).getChildCount());
     }
 
     @Test

@@ -63,8 +63,8 @@ public class GroupbuyItemOneProvider extends BaseItemProvider<CommonTypeBean, Ba
 
         RecyclerView itemOneRecy = helper.getView(R.id.item_one_recy);
         // Setup runs only on the first bind of each inner list. This keeps the grid decoration from
-        // being added again on each rebind. The list is also set only at this point, so later binds
-        // keep the first data.
+        // being added again on each rebind. The list is set on every bind, so a refresh shows the
+        // new brands.
         if (itemOneRecy.getAdapter() == null) {
             itemOneProviderAdapter = new GroupbuyItemOneProviderAdapter(0, null);
             // Two-column grid. Gaps are dp_8, dp_8 and dp_4, in the order the decoration's
@@ -76,8 +76,8 @@ public class GroupbuyItemOneProvider extends BaseItemProvider<CommonTypeBean, Ba
                     , (int) UIUtils.getResources().getDimension(R.dimen.dp_8)
                     , (int) UIUtils.getResources().getDimension(R.dimen.dp_4)
             ));
-            itemOneProviderAdapter.setNewData(list);
         }
+        ((GroupbuyItemOneProviderAdapter) itemOneRecy.getAdapter()).setNewData(list);
 
 
         // New users see the novice image, and everyone else sees the second image.
