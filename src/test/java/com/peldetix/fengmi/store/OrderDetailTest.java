@@ -114,6 +114,7 @@ public class OrderDetailTest extends AppTest {
         extras.putString("id", "505");
         extras.putInt("order_type", 1);
         OrderDeatilsActivity detail = open(OrderDeatilsActivity.class, extras);
+        assertEquals("订单已完成", ((TextView) detail.findViewById(R.id.item_order_intro)).getText().toString());
         detail.findViewById(R.id.item_status_two_txt).performClick();    // 联系商家
         assertEquals("是否拨打商家电话", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }

@@ -215,8 +215,8 @@ public class OrderDeatilsActivity extends BaseActivity<OrderPresenter> implement
             case "已完成":
                 countTimes.setVisibility(View.GONE);
                 itemTimesLayout.setVisibility(View.GONE);
-                itemOrderIntro.setText("商品出库中，请耐心等待");
-                itemOrderStatusImge.setImageResource(R.mipmap.ic_order_pending_ck);
+                itemOrderIntro.setText("订单已完成");
+                itemOrderStatusImge.setImageResource(R.mipmap.ic_order_status_complete);
                 break;
         }
         // 关闭时间未到时开始倒计时
