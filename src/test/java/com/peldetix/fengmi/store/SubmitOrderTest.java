@@ -104,6 +104,10 @@ public class SubmitOrderTest extends AppTest {
                 "selfType=1", "distributionType=2", "consigneePhone=13800000002", "distributStartTime="}) {
             assertTrue(request, request.contains(key));
         }
+        // the window sent is the one the label shows
+        String label = ((TextView) order.findViewById(R.id.tv_take_good_time)).getText().toString();
+        long start = Long.parseLong(request.replaceAll("(?s).*distributStartTime=(\\d+).*", "$1"));
+        assertEquals(label, label.substring(3, 8), new java.text.SimpleDateFormat("HH:mm").format(start * 1000));
         // the Alipay stand-in answers that the user left unpaid
         for (int i = 0; i < 50 && !"支付取消".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);

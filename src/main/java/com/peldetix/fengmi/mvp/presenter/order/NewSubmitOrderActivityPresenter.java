@@ -218,11 +218,12 @@ public class NewSubmitOrderActivityPresenter extends BasePresenter<NewSubmitOrde
         calendar.getTimeInMillis();
         String currentTime = DateUtils.longTime2StringDate13(calendar.getTimeInMillis(), "yyyy-MM-dd");
         // Joins the date and a whole hour with ":". For example, orderstarttime 9 gives
-        // "<today>:9:00". This becomes the default delivery window until the picker overrides it.
+        // "<today>:9:00". The default window sent is the one the labels show, now + 30 min to
+        // now + 60 min, in seconds, until the picker overrides it.
         startTimes = currentTime + ":" + orderstarttime + ":00";
         endTimes = currentTime + ":" + orderendtime + ":00";
-        distributStartTime = AppDateMgr.dateTimeToTimeStamp2(startTimes);
-        distributEndTime = AppDateMgr.dateTimeToTimeStamp2(endTimes);
+        distributStartTime = (now + during_times) / 1000;
+        distributEndTime = (now + during_times * 2) / 1000;
     }
 
     private void groupBuy() {
