@@ -155,7 +155,7 @@ public class FreeTakeShareDialog extends BaseDialog<FreeTakeShareDialog> {
 
     public static byte[] bmpToByteArray2(final Bitmap bmp, final boolean needRecycle) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+        bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
         if (needRecycle) {
             bmp.recycle();
         }

@@ -436,7 +436,7 @@ public class UpLoadeThred extends AsyncTask<String, Void, Bitmap> {
         }
         bmp = result;
         // The thumbnail is resized to 300x240 and then compressed toward 10 KB before it is
-        // PNG-encoded into thumbData.
+        // JPEG-encoded into thumbData.
         bmp = zoomBitmap(bmp, 300, 240);
         bmp = compressImage(bmp, 10);
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, "WECHAT_APP_ID");
@@ -473,7 +473,7 @@ public class UpLoadeThred extends AsyncTask<String, Void, Bitmap> {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         // The bitmap is encoded first and only then recycled when needRecycle is true, so the
         // caller must not use it after this call.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
         if (needRecycle) {
             bitmap.recycle();
         }

@@ -399,7 +399,7 @@ public class CurrentHotSalesGoodsActivity extends BaseActivity<CurrentHotSalesPr
 
             SendMessageToWX.Req req = new SendMessageToWX.Req();
 
-            // Passing true recycles bmp after PNG encoding, so bmp must not be drawn or reused
+            // Passing true recycles bmp after JPEG encoding, so bmp must not be drawn or reused
             // afterwards.
             msg.thumbData = bmpToByteArray2(bmp, true);  // 小程序消息封面图片
             // A millisecond timestamp gives each share request its own transaction id.
@@ -412,12 +412,12 @@ public class CurrentHotSalesGoodsActivity extends BaseActivity<CurrentHotSalesPr
     }
 
     /**
-     * PNG is lossless, so the quality value of 100 has no effect on the output.
+     * Encodes as JPEG at quality 100, so the compressed cover stays small.
      */
     public static byte[] bmpToByteArray2(final Bitmap bmp,
                                          final boolean needRecycle) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+        bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
         if (needRecycle) {
             bmp.recycle();
         }

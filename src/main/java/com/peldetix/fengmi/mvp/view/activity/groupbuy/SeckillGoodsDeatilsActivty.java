@@ -402,8 +402,8 @@ public class SeckillGoodsDeatilsActivty extends BaseActivity<SeckillGoodsDeatils
             msg.title = titleStr; // 小程序消息title
             msg.description = ""; // 小程序消息desc
             SendMessageToWX.Req req = new SendMessageToWX.Req();
-            // Passing true recycles bmp, so bmp must not be drawn or read after this line. PNG
-            // ignores the quality value, so the size of the result depends only on the pixels.
+            // Passing true recycles bmp, so bmp must not be drawn or read after this line. It is
+            // encoded as JPEG, so the cover stays near its compressed size.
             msg.thumbData = bmpToByteArray2(bmp, true);  // 小程序消息封面图片，小于128k
             // The current time in milliseconds serves as the request's unique transaction id.
             req.transaction = System.currentTimeMillis() + ""; // transaction字段用于唯一标识一个请求
@@ -418,7 +418,7 @@ public class SeckillGoodsDeatilsActivty extends BaseActivity<SeckillGoodsDeatils
      */
     public static byte[] bmpToByteArray2(final Bitmap bmp, final boolean needRecycle) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+        bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
         if (needRecycle) {
             bmp.recycle();
         }

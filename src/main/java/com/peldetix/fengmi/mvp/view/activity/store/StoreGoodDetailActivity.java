@@ -421,7 +421,7 @@ public class StoreGoodDetailActivity extends BaseActivity<StoreGoodDetailPresent
                 return;
             }
             bmp = bitmap;
-            // Scale to 300x240, re-encode as JPEG until about 10 KB, then encode as PNG for
+            // Scale to 300x240, re-encode as JPEG until about 10 KB, then encode as JPEG for
             // thumbData.
             bmp = zoomBitmap(bmp, 300, 240);
             bmp = compressImage(bmp, 10);
@@ -464,12 +464,12 @@ public class StoreGoodDetailActivity extends BaseActivity<StoreGoodDetailPresent
     private String couponId;
 
     /**
-     * PNG is lossless, so the quality of 100 has no effect. With needRecycle the source bitmap is
+     * Encodes as JPEG at quality 100. With needRecycle the source bitmap is
      * recycled after encoding and must not be used by the caller again.
      */
     public static byte[] bmpToByteArray2(final Bitmap bmp, final boolean needRecycle) {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
-        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+        bmp.compress(Bitmap.CompressFormat.JPEG, 100, output);
         if (needRecycle) {
             bmp.recycle();
         }
