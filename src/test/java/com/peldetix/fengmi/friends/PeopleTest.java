@@ -64,6 +64,7 @@ public class PeopleTest extends FriendsAppTest {
         String shown = texts(list);
         assertTrue(shown, shown.contains("林小雨") && shown.contains("读书") && shown.contains("周末约球")
                 && shown.matches("(?s).*\\d+(年|个月|周|天)前•.*"));
+        assertTrue(shown, shown.contains("•0.35km") && shown.contains("•1.20km"));
 
         list.getChildAt(1).performClick();
         Intent card = shadowOf(activity).getNextStartedActivity();

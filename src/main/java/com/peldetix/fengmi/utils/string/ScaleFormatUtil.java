@@ -76,9 +76,8 @@ public class ScaleFormatUtil {
      * gives -1.23.
      */
     public static String formatNum(double d,int number){
-        // The exact binary value of the double is kept, and 0.29 is stored just below 0.29, so
-        // with number 2 it gives 0.28.
-        BigDecimal bDouble=new BigDecimal(d);
+        // The double's shortest decimal form is cut, so 0.29 with number 2 gives 0.29.
+        BigDecimal bDouble=BigDecimal.valueOf(d);
         return bDouble.setScale(number, RoundingMode.DOWN).toString();
     }
 }
